@@ -1,0 +1,60 @@
+package com.velraria.ferrysdk.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.gturedi.views.CustomStateOptions;
+import com.velraria.ferrysdk.R;
+import com.velraria.ferrysdk.adapters.CsdkSingleBarcodeWalletAdapter;
+import com.velraria.ferrysdk.databinding.FragmentCsdkTicketBinding;
+import com.velraria.ferrysdk.models.RouteGroupedTicket;
+
+public class CsdkTicketFragment extends Fragment {
+    private FragmentCsdkTicketBinding binding;
+    private RouteGroupedTicket routeGroupedTicket;
+
+    public CsdkTicketFragment() {
+    }
+
+    /**
+     * Only this constructor sets routeGroupedTicket, and configureUI reads it without a null
+     * check, so the fragment needs a ticket before its view is created.
+     */
+    public CsdkTicketFragment(RouteGroupedTicket routeGroupedTicket) {
+        this.routeGroupedTicket = routeGroupedTicket;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_csdk_ticket, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        configureUI();
+    }
+
+    /**
+     * Needs binding, so it is only valid after onCreateView has run.
+     */
+    public void configureUI() {
+        // A null or empty barcode list shows the "No ticket" state instead of an empty list.
+        if (routeGroupedTicket.getBarcodes() == null || routeGroupedTicket.getBarcodes().size() == 0) {
+            binding.stateful.showCustom(new CustomStateOptions()
+                    .message("No ticket")
+                    .image(R.drawable.ic_fsdk_ticket_diagonal_white));
+        } else {
+            binding.recyclerView.setAdapter(new CsdkSingleBarcodeWalletAdapter(getActivity(), routeGroupedTicket.getBarcodes(), routeGroupedTicket.getStopRoute()));
+            binding.stateful.showContent();
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.velraria.ferrysdk.utils
+
+import com.velraria.ferrysdk.VesselsQuery
+import com.velraria.ferrysdk.models.AppConfig
+import com.velraria.ferrysdk.models.LocalizedInfo
+import com.velraria.ferrysdk.models.Tour
+import com.velraria.ferrysdk.models.Value
+import com.velraria.ferrysdk.models.gtfs.Stop
+
+internal fun filterAndGroupStops(
+    stops: List<Stop>,
+    appConfig: AppConfig
+): List<Stop> {
+    val groupedStops = mutableListOf<Stop>()
+    // If stopsGrouping is null, the result is empty, not the input stops.
+    appConfig.stopsGrouping?.forEach { grouping ->
+        val stopIds = grouping.groupOfStopIds
+        val filteredStops = stops.filter { stop ->
+            stopIds.none {
+                // A stop whose id is not numeric never matches a group member and is always kept.
+                it.stopId == stop.stopId.toIntOrNull()
+            }
+        }.toMutableList()
+        // This mutates the grouping object held by appConfig, so it keeps these values after the
+        // call.
+        grouping.apply {
+            stopLat = latitude
+            stopLon = longitude
+            stopName = groupName
+            // The joined id, e.g. "12,15" for ids 12 and 15, is not an integer, so a grouped stop
+            // never matches a numeric stopId in stopUpdate.
+            stopId = groupOfStopIds.joinToString(",") { it.stopId.toString() }
+        }
+        filteredStops.add(grouping)
+        groupedStops += filteredStops
+    }
+
+    return groupedStops
+}
+
+internal fun doesStopHaveAnyUpdate(appConfig: AppConfig?, stop: Stop): Boolean {
+    return appConfig?.stopUpdate?.any { it.stopId == stop.stopId.toIntOrNull() } ?: false
+}
+
+internal fun getStopNewUrl(
+    appConfig: AppConfig?,
+    stop: Stop
+): String? =
+    appConfig?.stopUpdate?.firstOrNull { it.stopId == stop.stopId.toIntOrNull() }?.url
+
+internal fun filterAndGroupTours(
+    tours: List<Tour>,
+    appConfig: AppConfig
+): List<Tour> {
+    val groupedTours = mutableListOf<Tour>()
+    appConfig.toursGrouping?.forEach { grouping ->
+        val filteredTours = tours.filter { tour ->
+            grouping.tours.none {
+                it.bookingTypeId == tour.bookingTypeId
+            }
+        }.toMutableList()
+        // Throws NoSuchElementException if none of the input tours belongs to this grouping.
+        val originTour = tours.first { tour ->
+            grouping.tours.any { it.bookingTypeId == tour.bookingTypeId }
+        }
+        grouping.apply {
+            weightScaled = originTour.weightScaled
+            // Throws if grouping.tours is empty.
+            bookingTypeId = grouping.tours.first().bookingTypeId
+            settings = listOf(
+                Value().apply {
+                    id = "color"
+                    value = grouping.color
+                }
+            )
+            localizedInfo = listOf(
+                LocalizedInfo().apply {
+                    locale = "en"
+                    values = listOf(
+                        Value().apply {
+                            id = "title"
+                            value = grouping.groupName
+                        }
+                    )
+                }
+            )
+        }
+        filteredTours.add(grouping)
+        groupedTours += filteredTours
+    }
+    // A weight that does not parse as an integer sorts as 0.
+    return groupedTours.sortedByDescending { it.weightScaled.toIntOrNull() ?: 0 }
+}
+
+internal fun doesTourHaveAnyUpdate(
+    appConfig: AppConfig?,
+    tour: Tour
+): Boolean {
+    return appConfig?.tourUpdate?.any { it.bookingTypeId == tour.bookingTypeId } ?: false
+}
+
+internal fun getTourNewName(
+    appConfig: AppConfig?,
+    tour: Tour
+): String? {
+    return appConfig?.tourUpdate
+        ?.firstOrNull { it.bookingTypeId == tour.bookingTypeId }?.updatedName
+}
+
+internal fun getTourNewColor(
+    appConfig: AppConfig?,
+    tour: Tour
+): String? {
+    return appConfig?.tourUpdate?.firstOrNull { it.bookingTypeId == tour.bookingTypeId }?.color
+}
+
+val VesselsQuery.SearchVessel.abbreviationName: String
+    get() = (details() ?: emptyList()).first { it.id() == "abbreviation" }.value().orEmpty()
+
+val VesselsQuery.SearchVessel.name: String
+    get() = ((translations() ?: emptyList()).first { it.locale() == "en" }.values() ?: emptyList())
+        .first { it.id() == "name" }.value().orEmpty()
