@@ -34,9 +34,10 @@ for aar in "${aars[@]}"; do
         -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g' \
         -e '/<macro /d'
       if [ -f "$out/R.txt" ]; then
+        mkdir -p "$out/res/values"
         { echo '<?xml version="1.0" encoding="utf-8"?>'; echo '<resources>'
           awk '$2=="id"{print "  <item type=\"id\" name=\"" $3 "\"/>"}' "$out/R.txt"
-          echo '</resources>'; } > "$out/res/values/aapt_ids.xml" 2>/dev/null || true
+          echo '</resources>'; } > "$out/res/values/aapt_ids.xml"
       fi
     fi
     touch "$out/.done"
