@@ -1,6 +1,8 @@
 #!/usr/bin/env bash
 # Android steps that Maven has no plugin for, run in generate-sources:
 #  - each resolved AAR's classes.jar and libs/*.jar are unpacked into target/classes,
+#  - data binding's layout step: each <layout> file loses its wrapper and its root gets the tag
+#    layout/<name>_0 that the binding mappers check (copy in target/res),
 #  - aapt (v1) compiles src/main/res with the AARs' res into one resource package and writes the app's R,
 #  - every other package (the SDK, the AARs) gets a small R whose nested classes extend the app's,
 #  - Robolectric's test_config.properties points at that package, the manifest and the assets.
@@ -14,7 +16,10 @@ aar_dir=$target/aar
 gen=$target/generated-sources/r
 mkdir -p "$aar_dir" "$target/classes" "$gen"
 
-res_args=(-S "$base/src/main/res")
+rm -rf "$target/res"; cp -r "$base/src/main/res" "$target/res"
+{ grep -lE '<layout[ >]' "$target"/res/layout*/*.xml 2>/dev/null || true; } | xargs -r perl -0pi -e \
+  '($n) = $ARGV =~ m#([^/]+)\.xml$#; s#<layout\b([^>]*)>\s*<([\w.]+)#<$2$1 android:tag="layout/${n}_0"#s and s#\s*</layout>\s*$#\n#s'
+res_args=(-S "$target/res")
 IFS=: read -r -a aars < <(tr -d '\n' < "$target/aars.txt"; echo)
 for aar in "${aars[@]}"; do
   [ -n "$aar" ] || continue
