@@ -1,0 +1,52 @@
+package com.velraria.ferrysdk.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutCsdkBarcodeTitleBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout header;
+
+  @NonNull
+  public final android.widget.ImageView headerLogo;
+
+  @NonNull
+  public final android.widget.LinearLayout llSecondaryInfo;
+
+  @NonNull
+  public final android.widget.TextView tvBookingId;
+
+  @NonNull
+  public final android.widget.TextView tvExpiresOn;
+
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.TextView tvPurchaseDate;
+
+  @NonNull
+  public final android.widget.TextView tvRemainingUse;
+
+  protected LayoutCsdkBarcodeTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout header,
+      android.widget.ImageView headerLogo,
+      android.widget.LinearLayout llSecondaryInfo,
+      android.widget.TextView tvBookingId,
+      android.widget.TextView tvExpiresOn,
+      android.widget.TextView tvName,
+      android.widget.TextView tvPurchaseDate,
+      android.widget.TextView tvRemainingUse) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.header = header;
+    this.headerLogo = headerLogo;
+    this.llSecondaryInfo = llSecondaryInfo;
+    this.tvBookingId = tvBookingId;
+    this.tvExpiresOn = tvExpiresOn;
+    this.tvName = tvName;
+    this.tvPurchaseDate = tvPurchaseDate;
+    this.tvRemainingUse = tvRemainingUse;
+  }
+}
