@@ -70,7 +70,7 @@ class GraphqlRepository @Inject constructor(
     }
 
     suspend fun fetchPropertyConfig() = withContext(ioDispatcher){
-        val getPropertyConfigRequestBody = GetPropertyConfigQuery(property_id = propertyId)
+        val getPropertyConfigRequestBody = GetPropertyConfigQuery(propertyId)
         forThreadSafeProtection.withLock {
             if(cachedPropertyConfig == null){
                 cachedPropertyConfig = Rx2Apollo.from(apolloClient.query(getPropertyConfigRequestBody)).blockingFirst().data?.propertyConfig()

@@ -683,7 +683,7 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
             externalGatewayTransaction = new Gson().toJson(json);
         }
         // Sent as null rather than an empty list when no coupon is held.
-        ArrayList<CouponHoldInput> couponHoldInputs = couponHolds == null || couponHolds.size() < 1 ? null : new ArrayList<>(Collections2.transform(couponHolds, CouponHold::getCouponHold));
+        ArrayList<String> couponHoldInputs = couponHolds == null || couponHolds.size() < 1 ? null : new ArrayList<>(Collections2.transform(couponHolds, CouponHold::getCouponHold));
         Payment payment = Payment.builder()
                 .storedPaymentId(storedPaymentId)
                 .commonWalletPaymentData(commonWalletPaymentType)
@@ -709,7 +709,7 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
 
         // With CLOUD storage the wallet opens at once. Otherwise the new passes are first locked
         // to this device and the local pass list is reloaded.
-        RLUtilsCallback<List<CustomerCheckoutMutation.Pass1>> callback = (passes) -> {
+        RLUtilsCallback<List<CustomerCheckoutMutation.Pass>> callback = (passes) -> {
             if (app.getSdkPassManager().getPassesStoragePreference() == FerrySDKPassesStoragePreference.CLOUD) {
                 binding.progressBar.setVisibility(View.GONE);
                 setResult(Activity.RESULT_OK, getIntent());
@@ -743,7 +743,7 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
                             handleError(0);
                             return;
                         }
-                        List<CustomerCheckoutMutation.Pass1> passes = data.data().checkout().order().passes();
+                        List<CustomerCheckoutMutation.Pass> passes = data.data().checkout().order().passes();
                         callback.callbackCall(passes);
                     }
 
