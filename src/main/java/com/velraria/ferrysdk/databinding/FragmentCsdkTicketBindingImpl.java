@@ -13,8 +13,6 @@ public class FragmentCsdkTicketBindingImpl extends FragmentCsdkTicketBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.recyclerView, 1);
     }
-    // dirty flags
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentCsdkTicketBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
@@ -24,26 +22,16 @@ public class FragmentCsdkTicketBindingImpl extends FragmentCsdkTicketBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.gturedi.views.StatefulLayout) bindings[0]
             );
-        this.stateful.setTag(null);
+        root.setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -54,14 +42,10 @@ public class FragmentCsdkTicketBindingImpl extends FragmentCsdkTicketBinding  {
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -25,9 +25,6 @@ public class FragmentCsdkTourListBindingImpl extends FragmentCsdkTourListBinding
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.stateful, 4);
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.recyclerView, 5);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -43,8 +40,7 @@ public class FragmentCsdkTourListBindingImpl extends FragmentCsdkTourListBinding
             , (android.widget.TextView) bindings[3]
             );
         setContainedBinding(this.layoutNavbar);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

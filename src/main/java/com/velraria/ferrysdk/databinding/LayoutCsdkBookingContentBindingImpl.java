@@ -24,11 +24,6 @@ public class LayoutCsdkBookingContentBindingImpl extends LayoutCsdkBookingConten
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.ivQRCode, 11);
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.btnViewThisReservation, 12);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    // dirty flags
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public LayoutCsdkBookingContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
@@ -48,27 +43,16 @@ public class LayoutCsdkBookingContentBindingImpl extends LayoutCsdkBookingConten
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[9]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        root.setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -79,14 +63,10 @@ public class LayoutCsdkBookingContentBindingImpl extends LayoutCsdkBookingConten
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

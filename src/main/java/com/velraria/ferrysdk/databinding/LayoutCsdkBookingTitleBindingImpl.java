@@ -19,11 +19,6 @@ public class LayoutCsdkBookingTitleBindingImpl extends LayoutCsdkBookingTitleBin
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvSailingDateTime, 6);
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvRemainingUse, 7);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    // dirty flags
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public LayoutCsdkBookingTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
@@ -38,27 +33,16 @@ public class LayoutCsdkBookingTitleBindingImpl extends LayoutCsdkBookingTitleBin
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        root.setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -69,14 +53,10 @@ public class LayoutCsdkBookingTitleBindingImpl extends LayoutCsdkBookingTitleBin
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -17,8 +17,6 @@ public class LayoutFerryNavbarBindingImpl extends LayoutFerryNavbarBinding  {
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.ivAdd, 4);
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.viewLine, 5);
     }
-    // dirty flags
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public LayoutFerryNavbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
@@ -32,26 +30,16 @@ public class LayoutFerryNavbarBindingImpl extends LayoutFerryNavbarBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (android.view.View) bindings[5]
             );
-        this.clMain.setTag(null);
+        root.setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -62,14 +50,10 @@ public class LayoutFerryNavbarBindingImpl extends LayoutFerryNavbarBinding  {
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

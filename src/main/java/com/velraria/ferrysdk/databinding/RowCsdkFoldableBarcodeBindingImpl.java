@@ -32,7 +32,7 @@ public class RowCsdkFoldableBarcodeBindingImpl extends RowCsdkFoldableBarcodeBin
             );
         setContainedBinding(this.ticketContent);
         setContainedBinding(this.ticketOverview);
-        this.foldingCell.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -32,7 +32,7 @@ public class RowCsdkFoldableBookingBindingImpl extends RowCsdkFoldableBookingBin
             );
         setContainedBinding(this.ticketContent);
         setContainedBinding(this.ticketOverview);
-        this.foldingCell.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

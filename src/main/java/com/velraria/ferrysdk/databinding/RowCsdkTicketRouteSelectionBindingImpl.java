@@ -16,11 +16,6 @@ public class RowCsdkTicketRouteSelectionBindingImpl extends RowCsdkTicketRouteSe
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvStopDestination, 3);
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvTicketCount, 4);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    // dirty flags
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public RowCsdkTicketRouteSelectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -32,27 +27,16 @@ public class RowCsdkTicketRouteSelectionBindingImpl extends RowCsdkTicketRouteSe
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[4]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        root.setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -63,14 +47,10 @@ public class RowCsdkTicketRouteSelectionBindingImpl extends RowCsdkTicketRouteSe
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -14,8 +14,6 @@ public class RowFerryJourneyPlanningBindingImpl extends RowFerryJourneyPlanningB
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.txtTime, 1);
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvFirstPersonWalktime, 2);
     }
-    // dirty flags
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public RowFerryJourneyPlanningBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
@@ -26,26 +24,16 @@ public class RowFerryJourneyPlanningBindingImpl extends RowFerryJourneyPlanningB
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.clMain.setTag(null);
+        root.setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -56,14 +44,10 @@ public class RowFerryJourneyPlanningBindingImpl extends RowFerryJourneyPlanningB
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -15,11 +15,6 @@ public class RowFerryStepsFerryBindingImpl extends RowFerryStepsFerryBinding  {
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.ivCircle, 2);
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvFerryTitle, 3);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    // dirty flags
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public RowFerryStepsFerryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
@@ -30,27 +25,16 @@ public class RowFerryStepsFerryBindingImpl extends RowFerryStepsFerryBinding  {
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        root.setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -61,14 +45,10 @@ public class RowFerryStepsFerryBindingImpl extends RowFerryStepsFerryBinding  {
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

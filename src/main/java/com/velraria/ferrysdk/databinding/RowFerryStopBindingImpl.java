@@ -16,8 +16,6 @@ public class RowFerryStopBindingImpl extends RowFerryStopBinding  {
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.ivFavorite, 3);
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.rvFilter, 4);
     }
-    // dirty flags
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public RowFerryStopBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -30,26 +28,16 @@ public class RowFerryStopBindingImpl extends RowFerryStopBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.TextView) bindings[2]
             );
-        this.clMain.setTag(null);
+        root.setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -60,14 +48,10 @@ public class RowFerryStopBindingImpl extends RowFerryStopBinding  {
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }
