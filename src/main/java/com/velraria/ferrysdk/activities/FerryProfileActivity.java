@@ -145,7 +145,7 @@ public class FerryProfileActivity extends FerryBaseActivity {
                 .correlationId(userSessionModel.getCorrelationId())
                 .build();
 
-        ApolloMutationCall apolloMutationCall = app.getFerryApi().getApolloClient()
+        ApolloMutationCall<CustomerUpdateAccountMutation.Data> apolloMutationCall = app.getFerryApi().getApolloClient()
                 .mutate(mutation);
 
         // Runs the request on the io scheduler and delivers callbacks on the main thread, since
@@ -184,7 +184,7 @@ public class FerryProfileActivity extends FerryBaseActivity {
                 .correlationId(userSessionModel.getCorrelationId())
                 .build();
 
-        ApolloMutationCall apolloMutationCall = app.getFerryApi().getApolloClient()
+        ApolloMutationCall<CustomerDeleteUserMutation.Data> apolloMutationCall = app.getFerryApi().getApolloClient()
                 .mutate(mutation);
 
         mCompositeDisposable.add(Rx2Apollo
@@ -230,7 +230,7 @@ public class FerryProfileActivity extends FerryBaseActivity {
                 .token(userSessionModel.getToken())
                 .build();
 
-        ApolloQueryCall apolloQueryCall = app.getFerryApi().getApolloClient()
+        ApolloQueryCall<CustomerProfileQuery.Data> apolloQueryCall = app.getFerryApi().getApolloClient()
                 .query(query);
 
         mCompositeDisposable.add(Rx2Apollo

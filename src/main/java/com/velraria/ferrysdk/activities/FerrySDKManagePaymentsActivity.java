@@ -206,7 +206,7 @@ public class FerrySDKManagePaymentsActivity extends FerryBaseActivity {
             binding.progressBar.setVisibility(View.VISIBLE);
 
             ApolloClient client = app.getFerryApi().getApolloClient();
-            ApolloMutationCall call = client.mutate(mutation);
+            ApolloMutationCall<CustomerUpdateStoredPaymentMutation.Data> call = client.mutate(mutation);
 
             // The request runs on the io scheduler and results come back on the main thread so
             // views can be touched. The disposable joins the composite that onDestroy clears.

@@ -67,7 +67,7 @@ public class FerrySDKOrderHistoryActivity extends FerryBaseActivity {
                         .build();
         binding.stateful.showLoading();
         ApolloClient client = app.getFerryApi().getApolloClient();
-        ApolloQueryCall call = client.query(query);
+        ApolloQueryCall<CustomerPassQuery.Data> call = client.query(query);
 
         Disposable disposable =
                 Rx2Apollo.from(call)

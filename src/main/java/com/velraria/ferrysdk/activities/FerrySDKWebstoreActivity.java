@@ -392,7 +392,7 @@ public class FerrySDKWebstoreActivity extends FerryBaseActivity {
                 .token(userToken.getToken())
                 .build();
 
-        ApolloQueryCall queryCall = app.getFerryApi().getApolloClient().query(query);
+        ApolloQueryCall<CustomerProfileQuery.Data> queryCall = app.getFerryApi().getApolloClient().query(query);
 
         mCompositeDisposable.add(Rx2Apollo.from(queryCall)
                 .subscribeOn(Schedulers.io())

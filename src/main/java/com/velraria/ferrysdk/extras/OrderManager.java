@@ -152,7 +152,7 @@ public class OrderManager {
                 .email(email)
                 .orderId(orderId)
                 .build();
-        ApolloQueryCall queryCall = this.app.getFerryApi().getApolloClient().query(orderQuery);
+        ApolloQueryCall<GetOrderQuery.Data> queryCall = this.app.getFerryApi().getApolloClient().query(orderQuery);
         // Tracked in mCompositeDisposable. The query runs on the io scheduler, and the callback
         // runs on the main thread.
         mCompositeDisposable.add(

@@ -57,7 +57,7 @@ public class VesselManager {
                 .propertyId(this.app.getConfig().getPropertyId())
                 .build();
 
-        ApolloQueryCall queryCall = this.app.getFerryApi().getApolloClient().query(vesselsQuery);
+        ApolloQueryCall<VesselsQuery.Data> queryCall = this.app.getFerryApi().getApolloClient().query(vesselsQuery);
         mCompositeDisposable.add(
                 Rx2Apollo.from(queryCall)
                         .subscribeOn(Schedulers.io())
