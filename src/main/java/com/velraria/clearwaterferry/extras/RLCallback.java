@@ -1,0 +1,5 @@
+package com.velraria.clearwaterferry.extras;
+
+public interface RLCallback<T> {
+    void callbackCall(T t);
+}
