@@ -1,0 +1,22 @@
+package com.velraria.ferrysdk.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FerryContentHomeBinding extends ViewDataBinding {
+  @NonNull
+  public final com.google.android.material.floatingactionbutton.FloatingActionButton fabMenu;
+
+  @NonNull
+  public final android.widget.TextView llViewActiveTickets;
+
+  protected FerryContentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.floatingactionbutton.FloatingActionButton fabMenu,
+      android.widget.TextView llViewActiveTickets) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fabMenu = fabMenu;
+    this.llViewActiveTickets = llViewActiveTickets;
+  }
+}
