@@ -12,7 +12,6 @@ public class FerrySDKPassModel extends ParcelableModel {
     private boolean isUsable;
     private boolean isActive;
     private boolean cancelled;
-    private String lockedDeviceToken;
     private Integer activationTimestamp;
     private Double activationLat;
     private Double activationLon;
@@ -28,12 +27,9 @@ public class FerrySDKPassModel extends ParcelableModel {
     public boolean getIsUsable() { return isUsable; }
     public boolean getIsActive() { return isActive; }
     public boolean getCancelled() { return cancelled; }
-    public String getLockedDeviceToken() { return lockedDeviceToken; }
     public Integer getActivationTimestamp() { return activationTimestamp; }
     public void setActivationTimestamp(Integer activationTimestamp) { this.activationTimestamp = activationTimestamp; }
-    public Double getActivationLat() { return activationLat; }
     public void setActivationLat(Double activationLat) { this.activationLat = activationLat; }
-    public Double getActivationLon() { return activationLon; }
     public void setActivationLon(Double activationLon) { this.activationLon = activationLon; }
     public ProductModel getProduct() { return product; }
 }

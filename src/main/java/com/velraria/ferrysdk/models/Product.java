@@ -5,9 +5,9 @@ import java.util.List;
 /** A product of GetProductsQuery.searchProducts (Gson). */
 public class Product {
     private Integer id;
-    private Boolean expired;
+    private Boolean isExpired;
 
-    public Boolean isExpired() { return expired; }
+    public Boolean isExpired() { return isExpired; }
 
     /** The product whose id is the barcode's product id, or null. */
     public static Product getProduct(List<Product> products, Barcode barcode) {
