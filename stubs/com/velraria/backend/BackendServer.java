@@ -7,6 +7,9 @@ import com.sun.net.httpserver.HttpServer;
 
 import graphql.ExecutionInput;
 
+import javax.imageio.ImageIO;
+
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -19,6 +22,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.stream.IntStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -113,6 +117,12 @@ public class BackendServer {
                     store.addCard((String) card.get("token"), (String) card.get("number"), Integer.parseInt((String) card.get("expMonth")), Integer.parseInt((String) card.get("expYear")));
                 }
                 send(ex, 200, "application/json", "true".getBytes(StandardCharsets.UTF_8));
+            } else if (path.endsWith(".png")) {
+                BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+                image.setRGB(0, 0, 64, 64, IntStream.range(0, 64 * 64).map(i -> 0x1E6FD9).toArray(), 0, 64);
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                ImageIO.write(image, "png", png);
+                send(ex, 200, "image/png", png.toByteArray());
             } else if (path.endsWith(".zip")) {
                 send(ex, 200, "application/zip", gtfsZip());
             } else if (path.endsWith(".json")) {

@@ -12,6 +12,14 @@ import com.apollographql.apollo.rx2.Rx2Apollo;
 import com.velraria.ferrysdk.ApplyDiscountMutation;
 import com.velraria.ferrysdk.CustomerCheckoutMutation;
 import com.velraria.ferrysdk.CustomerOrderHistoryQuery;
+import com.velraria.ferrysdk.CustomerPassActivationMutation;
+import com.velraria.ferrysdk.CustomerPassLockMutation;
+import com.velraria.ferrysdk.CustomerPassQuery;
+import com.velraria.ferrysdk.CustomerPassUnlockMutation;
+import com.velraria.ferrysdk.fragment.Pass;
+import com.velraria.ferrysdk.type.PassActivation;
+import com.velraria.ferrysdk.type.PassLock;
+import com.velraria.ferrysdk.type.PassUnlock;
 import com.velraria.ferrysdk.type.Payment;
 import com.velraria.ferrysdk.type.ReservationQtyInput;
 import com.velraria.ferrysdk.type.TicketReservationInput;
@@ -99,5 +107,27 @@ public class BackendServerTest {
         server.store.setPaid(true);
         assertFalse(checkout(card).error());
         assertEquals("5005", history(null).orders().get(0).orderId());
+    }
+
+    private Pass pass(String id) {
+        return send(client.query(CustomerPassQuery.builder().propertyId("12").correlationId("c").token("token-ava").build())).getData()
+                .customerProfile().passes().stream().map(p -> p.fragments().pass()).filter(p -> p.id().equals(id)).findFirst().get();
+    }
+
+    @Test
+    public void lockUnlockAndActivationChangeThePass() {
+        send(client.mutate(CustomerPassLockMutation.builder().propertyId("12").correlationId("c").token("token-ava")
+                .locks(Collections.singletonList(PassLock.builder().passId("P4001-1").deviceId("phone-1").timestamp(1).build())).build()));
+        assertEquals("phone-1", pass("P4001-1").lockedDeviceToken());
+        send(client.mutate(CustomerPassUnlockMutation.builder().propertyId("12").correlationId("c").token("token-ava")
+                .unlocks(Collections.singletonList(PassUnlock.builder().passId("P4001-1").timestamp(2).build())).build()));
+        assertNull(pass("P4001-1").lockedDeviceToken());
+
+        send(client.mutate(CustomerPassActivationMutation.builder().propertyId("12").correlationId("c").token("token-ava")
+                .activations(Collections.singletonList(PassActivation.builder().passId("P4001-2").deviceId("phone-1").timestamp(1800000000).build())).build()));
+        Pass active = pass("P4001-2");
+        assertTrue(active.isActive());
+        assertFalse(active.isUsable());
+        assertEquals(Integer.valueOf(1800000000), active.activationTimestamp());
     }
 }
