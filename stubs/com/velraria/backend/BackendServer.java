@@ -78,26 +78,35 @@ public class BackendServer {
      * The SDK web page: the web wallet (xprops.flags.initialPage '/my-wallet') stores a card; the web store lists
      * the booking type's tickets for today and checks out, telling the app through xprops.
      */
+    /**
+     * The SDK web page: the web wallet (xprops.flags.initialPage '/my-wallet') stores a card; the web store lists
+     * the booking type's tickets for today and checks out (Google Pay through the app's bridge), telling the app through xprops.
+     */
     static final String PAGE = "<!doctype html><html><head><meta name='viewport' content='width=device-width'><title>Clearwater Ferry</title></head><body>\n"
             + "<form id='f'></form><p id='m'></p><script>\n"
             + "function gql(q, v) { return fetch('/graphql', {method: 'POST', body: JSON.stringify({query: q, variables: v})}).then(r => r.json()); }\n"
             + "function say(t) { document.getElementById('m').textContent = t; }\n"
+            + "onload = () => {\n"
             + "var x = window.xprops || {flags: {}}, f = document.getElementById('f'), c = 'web', today = new Date().toLocaleDateString('en-US', {month: '2-digit', day: '2-digit', year: 'numeric'});\n"
             + "if (x.flags.initialPage == '/my-wallet') {\n"
             + "  f.innerHTML = \"<input name='number' placeholder='Card number'><input name='expMonth' placeholder='MM'><input name='expYear' placeholder='YYYY'><button>Save card</button>\";\n"
             + "  f.onsubmit = e => { e.preventDefault(); fetch('/wallet', {method: 'POST', body: JSON.stringify({token: x.customerInfo.token, number: f.number.value, expMonth: f.expMonth.value, expYear: f.expYear.value})})\n"
             + "    .then(r => r.ok ? x.onStoredPaymentComplete() : say('The card was not saved')); };\n"
-            + "} else {\n"
-            + "  gql('query($p:String!,$c:String!,$d:String!,$b:String!){ticketAvailability(propertyId:$p,correlationId:$c,date:$d,bookingType:$b){TimedTicketTypeId ticketsData{ticketId ticketPrice ticketDescription}}}', {p: x.propertyId, c: c, d: today, b: String(x.bookingTypeId)}).then(r => {\n"
-            + "    var a = r.data.ticketAvailability[0]; f.t = a.TimedTicketTypeId;\n"
-            + "    f.innerHTML = a.ticketsData.map(t => '<label>' + t.ticketDescription + ' $' + t.ticketPrice + ' <input type=number min=0 value=0 name=q' + t.ticketId + ' data-id=' + t.ticketId + ' data-price=' + t.ticketPrice + '></label><br>').join('')\n"
-            + "      + \"<input name='email' placeholder='Email' value='\" + ((x.billingInfo || {}).email || '') + \"'><button>Pay</button>\"; });\n"
-            + "  f.onsubmit = e => { e.preventDefault(); var q = [...f.querySelectorAll('[data-id]')].filter(i => i.value > 0);\n"
-            + "    var total = q.reduce((s, i) => s + i.value * i.dataset.price, 0);\n"
-            + "    x.getAccessToken().then(token => gql('mutation($p:String!,$t:String!,$c:String!,$i:[TicketReservationInput]!,$e:String,$y:Payment!){checkout(propertyId:$p,token:$t,correlationId:$c,items:$i,email:$e,payment:$y){error order{bookingId}}}',\n"
-            + "      {p: x.propertyId, t: token, c: c, e: f.email.value, y: {type: total > 0 ? 'googlePay' : 'comp'}, i: [{date: today, timedTicketTypeId: f.t, bookingTypeId: x.bookingTypeId, qtys: q.map(i => ({ticketId: +i.dataset.id, qty: +i.value}))}]}))\n"
-            + "    .then(r => !r.data || !r.data.checkout || r.data.checkout.error ? say('The payment failed') : x.onOrderComplete({payload: {order: {bookingId: r.data.checkout.order.bookingId, email: f.email.value}}})); };\n"
-            + "}\n</script></body></html>\n";
+            + "  return;\n"
+            + "}\n"
+            + "gql('query($p:String!,$c:String!,$d:String!,$b:String!){ticketAvailability(propertyId:$p,correlationId:$c,date:$d,bookingType:$b){TimedTicketTypeId ticketsData{ticketId ticketPrice ticketDescription}}}', {p: x.propertyId, c: c, d: today, b: String(x.bookingTypeId)}).then(r => {\n"
+            + "  var a = (r.data.ticketAvailability || [])[0]; if (!a) return say('No tickets today');\n"
+            + "  f.t = a.TimedTicketTypeId;\n"
+            + "  f.innerHTML = a.ticketsData.map(t => '<label>' + t.ticketDescription + ' $' + t.ticketPrice + ' <input type=number min=0 value=0 data-id=' + t.ticketId + ' data-price=' + t.ticketPrice + '></label><br>').join('')\n"
+            + "    + \"<input name='email' placeholder='Email' value='\" + ((x.billingInfo || {}).email || '') + \"'><button>Pay</button>\"; });\n"
+            + "f.onsubmit = e => { e.preventDefault(); var q = [...f.querySelectorAll('[data-id]')].filter(i => i.value > 0), total = q.reduce((s, i) => s + i.value * i.dataset.price, 0);\n"
+            + "  (total > 0 ? x.doGooglePay({totalPrice: total}) : Promise.resolve('')).then(pay => pay === undefined ? say('The payment was cancelled') : x.getAccessToken().then(token =>\n"
+            + "    gql('mutation($p:String!,$t:String!,$c:String!,$i:[TicketReservationInput]!,$e:String,$y:Payment!){checkout(propertyId:$p,token:$t,correlationId:$c,items:$i,email:$e,payment:$y){error order{bookingId}}}',\n"
+            + "    {p: x.propertyId, t: token, c: c, e: f.email.value, y: total > 0 ? {type: 'googlePay', commonWalletPaymentData: pay} : {type: 'comp'},\n"
+            + "     i: [{date: today, timedTicketTypeId: f.t, bookingTypeId: x.bookingTypeId, qtys: q.map(i => ({ticketId: +i.dataset.id, qty: +i.value}))}]}))\n"
+            + "  .then(r => !r.data || !r.data.checkout || r.data.checkout.error ? say('The payment failed') : x.onOrderComplete({payload: {order: {bookingId: r.data.checkout.order.bookingId, email: f.email.value}}}))); };\n"
+            + "};\n"
+            + "</script></body></html>\n";
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
