@@ -68,11 +68,11 @@ class Store {
                 .dataFetcher("applyDiscount", this::applyDiscount)
                 .dataFetcher("checkout", this::checkout)
                 .dataFetcher("deleteCustomer", e -> list("customers").remove(customer(e.getArgument("token"))))
-                .dataFetcher("lockPasses", e -> changePasses(e, "locks", (pass, l) -> pass.put("lockedDeviceToken", l.get("deviceId"))))
+                .dataFetcher("lockPasses", e -> changePasses(e, "locks", (pass, l) -> pass.put("deviceId", l.get("deviceId"))))
                 .dataFetcher("stripeIntent", e -> {
                     return charge(customer(e.getArgument("token")), Map.of("type", "stripe")) ? "pi_" + e.getArgument("orderId") : refuse("The payment was declined");
                 })
-                .dataFetcher("unlockPasses", e -> changePasses(e, "unlocks", (pass, u) -> pass.put("lockedDeviceToken", null)))
+                .dataFetcher("unlockPasses", e -> changePasses(e, "unlocks", (pass, u) -> pass.put("deviceId", null)))
                 .dataFetcher("updateCustomerAccount", this::updateCustomerAccount)
                 .dataFetcher("updateStoredPayment", this::updateStoredPayment));
         graphql = GraphQL.newGraphQL(new SchemaGenerator().makeExecutableSchema(types, wiring.build())).build();

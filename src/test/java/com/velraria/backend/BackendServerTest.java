@@ -118,10 +118,10 @@ public class BackendServerTest {
     public void lockUnlockAndActivationChangeThePass() {
         send(client.mutate(CustomerPassLockMutation.builder().propertyId("12").correlationId("c").token("token-ava")
                 .locks(Collections.singletonList(PassLock.builder().passId("P4001-1").deviceId("phone-1").timestamp(1).build())).build()));
-        assertEquals("phone-1", pass("P4001-1").lockedDeviceToken());
+        assertEquals("phone-1", pass("P4001-1").deviceId());
         send(client.mutate(CustomerPassUnlockMutation.builder().propertyId("12").correlationId("c").token("token-ava")
                 .unlocks(Collections.singletonList(PassUnlock.builder().passId("P4001-1").timestamp(2).build())).build()));
-        assertNull(pass("P4001-1").lockedDeviceToken());
+        assertNull(pass("P4001-1").deviceId());
 
         send(client.mutate(CustomerPassActivationMutation.builder().propertyId("12").correlationId("c").token("token-ava")
                 .activations(Collections.singletonList(PassActivation.builder().passId("P4001-2").deviceId("phone-1").timestamp(1800000000).build())).build()));
