@@ -2,7 +2,6 @@ package com.velraria.ferrysdk.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityFerrySdkserviceAlertsBinding extends ViewDataBinding {

@@ -1,0 +1,11 @@
+package com.velraria.clearwaterferry.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityWebBinding extends ViewDataBinding {
+  protected ActivityWebBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
