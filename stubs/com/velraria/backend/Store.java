@@ -105,7 +105,7 @@ class Store {
         return property != null ? property : refuse("Unknown property");
     }
 
-    /** The customer whom the sign-in token names. */
+    /** The customer whom the sign-in token names (the signed-in user's uid). */
     Map<String, Object> customer(String token) {
         Map<String, Object> customer = token == null ? null : find(list("customers"), "token", token);
         return customer != null ? customer : refuse("Not signed in");

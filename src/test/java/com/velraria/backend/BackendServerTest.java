@@ -54,7 +54,7 @@ public class BackendServerTest {
     }
 
     private CustomerOrderHistoryQuery.OrderHistory history(String page) {
-        return send(client.query(CustomerOrderHistoryQuery.builder().propertyIds(Collections.singletonList("12")).token("token-ava")
+        return send(client.query(CustomerOrderHistoryQuery.builder().propertyIds(Collections.singletonList("12")).token("ava@example.com")
                 .correlationId("c").email("ava@example.com").nextPage(page).build())).getData().orderHistory();
     }
 
@@ -64,12 +64,12 @@ public class BackendServerTest {
     }
 
     private Response<ApplyDiscountMutation.Data> discount(String code) {
-        return send(client.mutate(ApplyDiscountMutation.builder().propertyId("12").correlationId("c").token("token-ava")
+        return send(client.mutate(ApplyDiscountMutation.builder().propertyId("12").correlationId("c").token("ava@example.com")
                 .reservation(adults(2)).couponCodes(Collections.singletonList(code)).build()));
     }
 
     private CustomerCheckoutMutation.Checkout checkout(Payment payment) {
-        return send(client.mutate(CustomerCheckoutMutation.builder().propertyId("12").token("token-ava").correlationId("c")
+        return send(client.mutate(CustomerCheckoutMutation.builder().propertyId("12").token("ava@example.com").correlationId("c")
                 .items(Collections.singletonList(adults(2))).payment(payment).build())).getData().checkout();
     }
 
@@ -110,20 +110,20 @@ public class BackendServerTest {
     }
 
     private Pass pass(String id) {
-        return send(client.query(CustomerPassQuery.builder().propertyId("12").correlationId("c").token("token-ava").build())).getData()
+        return send(client.query(CustomerPassQuery.builder().propertyId("12").correlationId("c").token("ava@example.com").build())).getData()
                 .customerProfile().passes().stream().map(p -> p.fragments().pass()).filter(p -> p.id().equals(id)).findFirst().get();
     }
 
     @Test
     public void lockUnlockAndActivationChangeThePass() {
-        send(client.mutate(CustomerPassLockMutation.builder().propertyId("12").correlationId("c").token("token-ava")
+        send(client.mutate(CustomerPassLockMutation.builder().propertyId("12").correlationId("c").token("ava@example.com")
                 .locks(Collections.singletonList(PassLock.builder().passId("P4001-1").deviceId("phone-1").timestamp(1).build())).build()));
         assertEquals("phone-1", pass("P4001-1").deviceId());
-        send(client.mutate(CustomerPassUnlockMutation.builder().propertyId("12").correlationId("c").token("token-ava")
+        send(client.mutate(CustomerPassUnlockMutation.builder().propertyId("12").correlationId("c").token("ava@example.com")
                 .unlocks(Collections.singletonList(PassUnlock.builder().passId("P4001-1").timestamp(2).build())).build()));
         assertNull(pass("P4001-1").deviceId());
 
-        send(client.mutate(CustomerPassActivationMutation.builder().propertyId("12").correlationId("c").token("token-ava")
+        send(client.mutate(CustomerPassActivationMutation.builder().propertyId("12").correlationId("c").token("ava@example.com")
                 .activations(Collections.singletonList(PassActivation.builder().passId("P4001-2").deviceId("phone-1").timestamp(1800000000).build())).build()));
         Pass active = pass("P4001-2");
         assertTrue(active.isActive());
