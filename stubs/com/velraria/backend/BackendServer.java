@@ -76,10 +76,6 @@ public class BackendServer {
 
     /**
      * The SDK web page: the web wallet (xprops.flags.initialPage '/my-wallet') stores a card; the web store lists
-     * the booking type's tickets for today and checks out, telling the app through xprops.
-     */
-    /**
-     * The SDK web page: the web wallet (xprops.flags.initialPage '/my-wallet') stores a card; the web store lists
      * the booking type's tickets for today and checks out (Google Pay through the app's bridge), telling the app through xprops.
      */
     static final String PAGE = "<!doctype html><html><head><meta name='viewport' content='width=device-width'><title>Clearwater Ferry</title></head><body>\n"

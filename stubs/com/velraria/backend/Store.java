@@ -208,7 +208,7 @@ class Store {
     private Object applyDiscount(DataFetchingEnvironment e) {
         double total = total(e.getArgument("reservation"), e.getArgument("costRateId"));
         List<Map<String, Object>> holds = new ArrayList<>();
-        for (String code : e.<List<String>>getArgument("couponCodes")) {
+        for (String code : Objects.requireNonNullElse(e.<List<String>>getArgument("couponCodes"), List.<String>of())) {
             Map<String, Object> coupon = list("coupons").stream().filter(c -> ((String) c.get("code")).equalsIgnoreCase(code)).findFirst().orElse(null);
             if (coupon == null) return refuse("The coupon code " + code + " is not valid");
             double off = coupon.containsKey("percent") ? total * ((Number) coupon.get("percent")).doubleValue() / 100 : Math.min(total, ((Number) coupon.get("amount")).doubleValue());
