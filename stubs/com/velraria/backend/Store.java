@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
+import java.util.function.BiConsumer;
 import java.util.stream.Collectors;
 
 /** The seed data in memory; every resolver reads and changes it. */
@@ -272,7 +273,7 @@ class Store {
     }
 
     /** Applies the change to each named pass of the customer; an unknown pass is refused. */
-    private Object changePasses(DataFetchingEnvironment e, String argument, java.util.function.BiConsumer<Map<String, Object>, Map<String, Object>> change) {
+    private Object changePasses(DataFetchingEnvironment e, String argument, BiConsumer<Map<String, Object>, Map<String, Object>> change) {
         List<Map<String, Object>> passes = orders(customer(e.getArgument("token"))).stream().flatMap(o -> ((List<Map<String, Object>>) o.get("passes")).stream()).collect(Collectors.toList());
         for (Map<String, Object> request : e.<List<Map<String, Object>>>getArgument(argument)) {
             Map<String, Object> pass = find(passes, "id", request.get("passId"));
