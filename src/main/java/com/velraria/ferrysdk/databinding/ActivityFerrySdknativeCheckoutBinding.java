@@ -7,6 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityFerrySdknativeCheckoutBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.FrameLayout fragmentDatesSimple;
+
+  @NonNull
   public final LayoutFerryNavbarBinding layoutNavbar;
 
   @NonNull
@@ -31,6 +34,7 @@ public abstract class ActivityFerrySdknativeCheckoutBinding extends ViewDataBind
   public final android.widget.TextView tvCheckout;
 
   protected ActivityFerrySdknativeCheckoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout fragmentDatesSimple,
       LayoutFerryNavbarBinding layoutNavbar,
       LayoutFerryDropdownBinding llDeparture,
       LayoutFerryDropdownBinding llDestination,
@@ -40,6 +44,7 @@ public abstract class ActivityFerrySdknativeCheckoutBinding extends ViewDataBind
       LayoutFerrySelectTimeBinding llSelectTime,
       android.widget.TextView tvCheckout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentDatesSimple = fragmentDatesSimple;
     this.layoutNavbar = layoutNavbar;
     this.llDeparture = llDeparture;
     this.llDestination = llDestination;

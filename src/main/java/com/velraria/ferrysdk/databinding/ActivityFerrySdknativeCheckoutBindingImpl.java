@@ -14,13 +14,14 @@ public class ActivityFerrySdknativeCheckoutBindingImpl extends ActivityFerrySdkn
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0, 
             new String[] {"layout_ferry_navbar", "layout_ferry_dropdown", "layout_ferry_dropdown", "layout_segment_control", "layout_ferry_select_time", "layout_ferry_select_tickets", "layout_commerce_enhancement"},
             new int[] {1, 2, 3, 4, 5, 6, 7},
             new int[] {com.velraria.ferrysdk.R.layout.layout_ferry_navbar, com.velraria.ferrysdk.R.layout.layout_ferry_dropdown, com.velraria.ferrysdk.R.layout.layout_ferry_dropdown, com.velraria.ferrysdk.R.layout.layout_segment_control, com.velraria.ferrysdk.R.layout.layout_ferry_select_time, com.velraria.ferrysdk.R.layout.layout_ferry_select_tickets, com.velraria.ferrysdk.R.layout.layout_commerce_enhancement});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvCheckout, 8);
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.fragment_dates_simple, 8);
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvCheckout, 9);
     }
     // views
     @NonNull
@@ -29,10 +30,11 @@ public class ActivityFerrySdknativeCheckoutBindingImpl extends ActivityFerrySdkn
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityFerrySdknativeCheckoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityFerrySdknativeCheckoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 7
+            , (android.widget.FrameLayout) bindings[8]
             , (LayoutFerryNavbarBinding) bindings[1]
             , (LayoutFerryDropdownBinding) bindings[2]
             , (LayoutFerryDropdownBinding) bindings[3]
@@ -40,7 +42,7 @@ public class ActivityFerrySdknativeCheckoutBindingImpl extends ActivityFerrySdkn
             , (LayoutCommerceEnhancementBinding) bindings[7]
             , (LayoutFerrySelectTicketsBinding) bindings[6]
             , (LayoutFerrySelectTimeBinding) bindings[5]
-            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
             );
         setContainedBinding(this.layoutNavbar);
         setContainedBinding(this.llDeparture);
