@@ -19,11 +19,6 @@ public class ActivityTourDetailBindingImpl extends ActivityTourDetailBinding  {
         sViewsWithIds.put(com.velraria.clearwaterferry.R.id.tv_dress_code, 6);
         sViewsWithIds.put(com.velraria.clearwaterferry.R.id.tv_book_now, 7);
     }
-    // views
-    @NonNull
-    private final android.widget.ScrollView mboundView0;
-    // dirty flags
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityTourDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
@@ -38,27 +33,16 @@ public class ActivityTourDetailBindingImpl extends ActivityTourDetailBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             );
-        this.mboundView0 = (android.widget.ScrollView) bindings[0];
-        this.mboundView0.setTag(null);
+        root.setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -69,14 +53,10 @@ public class ActivityTourDetailBindingImpl extends ActivityTourDetailBinding  {
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -22,11 +22,6 @@ public class ActivityCsdkCheckoutSummaryBindingImpl extends ActivityCsdkCheckout
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvPurchaseNotes, 9);
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.btnPurchaseTicket, 10);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    // dirty flags
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityCsdkCheckoutSummaryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
@@ -44,27 +39,16 @@ public class ActivityCsdkCheckoutSummaryBindingImpl extends ActivityCsdkCheckout
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        root.setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -75,14 +59,10 @@ public class ActivityCsdkCheckoutSummaryBindingImpl extends ActivityCsdkCheckout
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -17,8 +17,6 @@ public class ActivityCsdkCompassTabbarWalletBindingImpl extends ActivityCsdkComp
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.tabLayout, 4);
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.viewPager, 5);
     }
-    // dirty flags
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityCsdkCompassTabbarWalletBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
@@ -32,26 +30,16 @@ public class ActivityCsdkCompassTabbarWalletBindingImpl extends ActivityCsdkComp
             , (android.widget.TextView) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[5]
             );
-        this.clRoot.setTag(null);
+        root.setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -62,14 +50,10 @@ public class ActivityCsdkCompassTabbarWalletBindingImpl extends ActivityCsdkComp
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

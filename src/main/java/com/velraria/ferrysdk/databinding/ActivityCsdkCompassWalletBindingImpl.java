@@ -18,11 +18,6 @@ public class ActivityCsdkCompassWalletBindingImpl extends ActivityCsdkCompassWal
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.rvTickets, 5);
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.rvUsedTicket, 6);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    // dirty flags
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityCsdkCompassWalletBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
@@ -36,27 +31,16 @@ public class ActivityCsdkCompassWalletBindingImpl extends ActivityCsdkCompassWal
             , (com.google.android.material.tabs.TabLayout) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        root.setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -67,14 +51,10 @@ public class ActivityCsdkCompassWalletBindingImpl extends ActivityCsdkCompassWal
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -15,11 +15,6 @@ public class ActivityFerrySdkFeedbackBindingImpl extends ActivityFerrySdkFeedbac
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.appFeedback, 2);
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.tourFeedback, 3);
     }
-    // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    // dirty flags
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityFerrySdkFeedbackBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
@@ -30,27 +25,16 @@ public class ActivityFerrySdkFeedbackBindingImpl extends ActivityFerrySdkFeedbac
             , (androidx.constraintlayout.widget.Guideline) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        root.setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -61,14 +45,10 @@ public class ActivityFerrySdkFeedbackBindingImpl extends ActivityFerrySdkFeedbac
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

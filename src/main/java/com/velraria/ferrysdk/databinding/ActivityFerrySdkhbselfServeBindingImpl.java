@@ -7,11 +7,6 @@ import androidx.annotation.Nullable;
 
 public class ActivityFerrySdkhbselfServeBindingImpl extends ActivityFerrySdkhbselfServeBinding  {
 
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    // dirty flags
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityFerrySdkhbselfServeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -19,27 +14,16 @@ public class ActivityFerrySdkhbselfServeBindingImpl extends ActivityFerrySdkhbse
     private ActivityFerrySdkhbselfServeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        root.setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -50,14 +34,10 @@ public class ActivityFerrySdkhbselfServeBindingImpl extends ActivityFerrySdkhbse
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -16,11 +16,6 @@ public class ActivityFerrySdklanguageSelectionBindingImpl extends ActivityFerryS
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvChooseLanguage, 3);
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.recyclerView, 4);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    // dirty flags
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityFerrySdklanguageSelectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -32,27 +27,16 @@ public class ActivityFerrySdklanguageSelectionBindingImpl extends ActivityFerryS
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        root.setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -63,14 +47,10 @@ public class ActivityFerrySdklanguageSelectionBindingImpl extends ActivityFerryS
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

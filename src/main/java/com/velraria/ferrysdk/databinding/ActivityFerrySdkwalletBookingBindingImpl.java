@@ -17,11 +17,6 @@ public class ActivityFerrySdkwalletBookingBindingImpl extends ActivityFerrySdkwa
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.ivSealion, 4);
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.rvTickets, 5);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    // dirty flags
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityFerrySdkwalletBookingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
@@ -34,27 +29,16 @@ public class ActivityFerrySdkwalletBookingBindingImpl extends ActivityFerrySdkwa
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        root.setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -65,14 +49,10 @@ public class ActivityFerrySdkwalletBookingBindingImpl extends ActivityFerrySdkwa
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -14,11 +14,6 @@ public class ActivityFerrySdkwebBindingImpl extends ActivityFerrySdkwebBinding  
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.stateful, 1);
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.webview, 2);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    // dirty flags
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityFerrySdkwebBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
@@ -28,27 +23,16 @@ public class ActivityFerrySdkwebBindingImpl extends ActivityFerrySdkwebBinding  
             , (com.gturedi.views.StatefulLayout) bindings[1]
             , (android.webkit.WebView) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        root.setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -59,14 +43,10 @@ public class ActivityFerrySdkwebBindingImpl extends ActivityFerrySdkwebBinding  
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -7,8 +7,6 @@ import androidx.annotation.Nullable;
 
 public class ActivityFerrySdkwebstoreBindingImpl extends ActivityFerrySdkwebstoreBinding  {
 
-    // dirty flags
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityFerrySdkwebstoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -17,26 +15,16 @@ public class ActivityFerrySdkwebstoreBindingImpl extends ActivityFerrySdkwebstor
         super(bindingComponent, root, 0
             , (android.webkit.WebView) bindings[0]
             );
-        this.webview.setTag(null);
+        root.setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -47,14 +35,10 @@ public class ActivityFerrySdkwebstoreBindingImpl extends ActivityFerrySdkwebstor
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }

@@ -20,11 +20,6 @@ public class FerryDockMarkerInfoBindingImpl extends FerryDockMarkerInfoBinding  
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.llDirections, 7);
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.btnDirection, 8);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    // dirty flags
-    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FerryDockMarkerInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
@@ -40,27 +35,16 @@ public class FerryDockMarkerInfoBindingImpl extends FerryDockMarkerInfoBinding  
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        root.setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
@@ -71,14 +55,10 @@ public class FerryDockMarkerInfoBindingImpl extends FerryDockMarkerInfoBinding  
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 }
