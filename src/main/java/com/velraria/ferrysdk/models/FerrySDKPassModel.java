@@ -12,6 +12,7 @@ public class FerrySDKPassModel extends ParcelableModel {
     private boolean isUsable;
     private boolean isActive;
     private boolean cancelled;
+    private String deviceId;
     private Integer activationTimestamp;
     private Double activationLat;
     private Double activationLon;
@@ -27,6 +28,7 @@ public class FerrySDKPassModel extends ParcelableModel {
     public boolean getIsUsable() { return isUsable; }
     public boolean getIsActive() { return isActive; }
     public boolean getCancelled() { return cancelled; }
+    public String getDeviceId() { return deviceId; }
     public Integer getActivationTimestamp() { return activationTimestamp; }
     public void setActivationTimestamp(Integer activationTimestamp) { this.activationTimestamp = activationTimestamp; }
     public void setActivationLat(Double activationLat) { this.activationLat = activationLat; }
