@@ -1,0 +1,23 @@
+// Stands in for Google Maps' MapStyleOptions (play-services-maps, not served): the style JSON of a raw resource.
+package com.google.android.gms.maps.model;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+public final class MapStyleOptions {
+    public final String json;
+
+    public MapStyleOptions(String json) { this.json = json; }
+
+    public static MapStyleOptions loadRawResourceStyle(Context context, int resourceId) {
+        try (InputStream in = context.getResources().openRawResource(resourceId)) {
+            return new MapStyleOptions(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new Resources.NotFoundException("Failed to read resource " + resourceId + ": " + e);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stands in for Google Pay's Wallet (play-services-wallet, not served): makes the PaymentsClient stand-in.
+package com.google.android.gms.wallet;
+
+import android.app.Activity;
+
+public final class Wallet {
+    private Wallet() { }
+
+    public static PaymentsClient getPaymentsClient(Activity activity, WalletOptions options) { return new PaymentsClient(); }
+
+    public static final class WalletOptions {
+        public final int environment;
+
+        WalletOptions(int environment) { this.environment = environment; }
+
+        public static final class Builder {
+            private int environment = WalletConstants.ENVIRONMENT_PRODUCTION;
+
+            public Builder setEnvironment(int environment) { this.environment = environment; return this; }
+
+            public WalletOptions build() { return new WalletOptions(environment); }
+        }
+    }
+}

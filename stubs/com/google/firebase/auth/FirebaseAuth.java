@@ -1,0 +1,44 @@
+// Stands in for Firebase Auth (firebase-auth, not served): email-link sign-in. A link that carries an
+// email (its "email" query parameter, or that of the link in its "link" / "continueUrl" parameter)
+// signs that user in; getCurrentUser returns them until signOut.
+package com.google.firebase.auth;
+
+import android.net.Uri;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class FirebaseAuth {
+    private static final FirebaseAuth INSTANCE = new FirebaseAuth();
+    private FirebaseUser currentUser;
+
+    public static FirebaseAuth getInstance() { return INSTANCE; }
+
+    public FirebaseUser getCurrentUser() { return currentUser; }
+
+    public boolean isSignInWithEmailLink(String link) { return emailOf(link) != null; }
+
+    public Task<AuthResult> signInWithEmailLink(String email, String link) {
+        String linked = emailOf(link);
+        if (linked == null || (email != null && !email.equalsIgnoreCase(linked))) {
+            return Tasks.forException(new IllegalArgumentException("The email link is invalid for " + email));
+        }
+        FirebaseUser user = currentUser = new FirebaseUser(linked);
+        return Tasks.forResult(() -> user);
+    }
+
+    public void signOut() { currentUser = null; }
+
+    private static String emailOf(String link) {
+        if (link == null) return null;
+        Uri uri = Uri.parse(link);
+        if (!uri.isHierarchical()) return null;
+        String email = uri.getQueryParameter("email");
+        if (email != null && email.contains("@")) return email;
+        for (String inner : new String[]{"link", "continueUrl"}) {
+            String nested = uri.getQueryParameter(inner);
+            if (nested != null) return emailOf(nested);
+        }
+        return null;
+    }
+}
