@@ -1,0 +1,7 @@
+package com.velraria.ferrysdk.models.gtfs;
+
+/**
+ * Shape rows are only written, through BaseDao.
+ */
+public abstract class ShapeDao implements BaseDao<Shape> {
+}
