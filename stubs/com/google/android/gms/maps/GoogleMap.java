@@ -60,6 +60,8 @@ public class GoogleMap {
 
     public CameraPosition getCameraPosition() { return camera; }
 
+    public Projection getProjection() { return new Projection(camera); }
+
     public void moveCamera(CameraUpdate update) {
         float zoom = Float.isNaN(update.zoom) ? camera.zoom : update.zoom;
         camera = new CameraPosition(update.target, Math.max(minZoom, Math.min(maxZoom, zoom)));

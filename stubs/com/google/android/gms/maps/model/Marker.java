@@ -26,4 +26,7 @@ public final class Marker {
     public void setTag(Object tag) { this.tag = tag; }
 
     public void remove() { map.remove(this); }
+
+    /** The stand-in map draws no info window. */
+    public boolean isInfoWindowShown() { return false; }
 }
