@@ -6,7 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowCommerceEnhancementBinding extends ViewDataBinding {
-  protected RowCommerceEnhancementBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  protected RowCommerceEnhancementBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvName = tvName;
   }
 }

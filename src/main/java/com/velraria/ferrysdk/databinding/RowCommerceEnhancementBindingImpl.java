@@ -7,12 +7,19 @@ import androidx.annotation.Nullable;
 
 public class RowCommerceEnhancementBindingImpl extends RowCommerceEnhancementBinding  {
 
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvName, 1);
+    }
 
     public RowCommerceEnhancementBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private RowCommerceEnhancementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             );
         root.setTag(null);
         setRootTag(root);

@@ -6,7 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowCsdkBannerBinding extends ViewDataBinding {
-  protected RowCsdkBannerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView ivBanner;
+
+  protected RowCsdkBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivBanner) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBanner = ivBanner;
   }
 }

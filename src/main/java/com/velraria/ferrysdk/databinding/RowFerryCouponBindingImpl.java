@@ -7,12 +7,23 @@ import androidx.annotation.Nullable;
 
 public class RowFerryCouponBindingImpl extends RowFerryCouponBinding  {
 
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvCouponCode, 1);
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvDiscount, 2);
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.ivRemove, 3);
+    }
 
     public RowFerryCouponBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private RowFerryCouponBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         root.setTag(null);
         setRootTag(root);

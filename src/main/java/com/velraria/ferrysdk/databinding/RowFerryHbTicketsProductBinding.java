@@ -6,7 +6,17 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowFerryHbTicketsProductBinding extends ViewDataBinding {
-  protected RowFerryHbTicketsProductBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvBookingId;
+
+  @NonNull
+  public final android.widget.TextView tvOrderId;
+
+  protected RowFerryHbTicketsProductBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvBookingId,
+      android.widget.TextView tvOrderId) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvBookingId = tvBookingId;
+    this.tvOrderId = tvOrderId;
   }
 }

@@ -6,7 +6,17 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowFerryInappMessageBinding extends ViewDataBinding {
-  protected RowFerryInappMessageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvMessage;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  protected RowFerryInappMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvMessage,
+      android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvMessage = tvMessage;
+    this.tvTitle = tvTitle;
   }
 }

@@ -7,12 +7,21 @@ import androidx.annotation.Nullable;
 
 public class RowFerryJourneyPlanningStepsBindingImpl extends RowFerryJourneyPlanningStepsBinding  {
 
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvLegTitle, 1);
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.rvSteps, 2);
+    }
 
     public RowFerryJourneyPlanningStepsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private RowFerryJourneyPlanningStepsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         root.setTag(null);
         setRootTag(root);

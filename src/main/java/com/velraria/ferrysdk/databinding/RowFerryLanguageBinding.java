@@ -6,7 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowFerryLanguageBinding extends ViewDataBinding {
-  protected RowFerryLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvLanguage;
+
+  protected RowFerryLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvLanguage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvLanguage = tvLanguage;
   }
 }

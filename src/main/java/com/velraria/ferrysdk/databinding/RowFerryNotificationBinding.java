@@ -6,7 +6,17 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowFerryNotificationBinding extends ViewDataBinding {
-  protected RowFerryNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.appcompat.widget.SwitchCompat swNotification;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  protected RowFerryNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.SwitchCompat swNotification,
+      android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.swNotification = swNotification;
+    this.tvTitle = tvTitle;
   }
 }

@@ -7,12 +7,21 @@ import androidx.annotation.Nullable;
 
 public class RowFerryNotificationBindingImpl extends RowFerryNotificationBinding  {
 
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvTitle, 1);
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.swNotification, 2);
+    }
 
     public RowFerryNotificationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private RowFerryNotificationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.SwitchCompat) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         root.setTag(null);
         setRootTag(root);

@@ -6,7 +6,22 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowFerryOrderHistoryBinding extends ViewDataBinding {
-  protected RowFerryOrderHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvDate;
+
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  @NonNull
+  public final android.widget.TextView tvOrderId;
+
+  protected RowFerryOrderHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvDate,
+      android.widget.TextView tvName,
+      android.widget.TextView tvOrderId) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvDate = tvDate;
+    this.tvName = tvName;
+    this.tvOrderId = tvOrderId;
   }
 }

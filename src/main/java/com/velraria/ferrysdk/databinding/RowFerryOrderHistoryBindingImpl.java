@@ -7,12 +7,23 @@ import androidx.annotation.Nullable;
 
 public class RowFerryOrderHistoryBindingImpl extends RowFerryOrderHistoryBinding  {
 
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvOrderId, 1);
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvName, 2);
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvDate, 3);
+    }
 
     public RowFerryOrderHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private RowFerryOrderHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         root.setTag(null);
         setRootTag(root);

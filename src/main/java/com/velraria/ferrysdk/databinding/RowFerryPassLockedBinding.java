@@ -6,7 +6,17 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowFerryPassLockedBinding extends ViewDataBinding {
-  protected RowFerryPassLockedBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvInfo;
+
+  @NonNull
+  public final android.widget.TextView tvName;
+
+  protected RowFerryPassLockedBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvInfo,
+      android.widget.TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvInfo = tvInfo;
+    this.tvName = tvName;
   }
 }

@@ -7,12 +7,21 @@ import androidx.annotation.Nullable;
 
 public class RowFerryPassLockedBindingImpl extends RowFerryPassLockedBinding  {
 
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvName, 1);
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvInfo, 2);
+    }
 
     public RowFerryPassLockedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private RowFerryPassLockedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         root.setTag(null);
         setRootTag(root);

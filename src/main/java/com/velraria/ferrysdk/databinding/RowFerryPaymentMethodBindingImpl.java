@@ -7,12 +7,26 @@ import androidx.annotation.Nullable;
 
 public class RowFerryPaymentMethodBindingImpl extends RowFerryPaymentMethodBinding  {
 
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvCardData, 1);
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvCardType, 2);
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvDefault, 3);
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvEdit, 4);
+    }
 
     public RowFerryPaymentMethodBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private RowFerryPaymentMethodBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         root.setTag(null);
         setRootTag(root);

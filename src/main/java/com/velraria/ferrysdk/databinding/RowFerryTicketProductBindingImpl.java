@@ -7,12 +7,27 @@ import androidx.annotation.Nullable;
 
 public class RowFerryTicketProductBindingImpl extends RowFerryTicketProductBinding  {
 
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvName, 1);
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvPrice, 2);
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.ivMinus, 3);
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvCount, 4);
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.ivPlus, 5);
+    }
 
     public RowFerryTicketProductBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private RowFerryTicketProductBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         root.setTag(null);
         setRootTag(root);

@@ -6,7 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowFerryTimeSelectionBinding extends ViewDataBinding {
-  protected RowFerryTimeSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvTime;
+
+  protected RowFerryTimeSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTime = tvTime;
   }
 }

@@ -7,12 +7,24 @@ import androidx.annotation.Nullable;
 
 public class RowFerryTripDetailStopBindingImpl extends RowFerryTripDetailStopBinding  {
 
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.ivCircle, 1);
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvStopName, 2);
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvTime, 3);
+    }
 
     public RowFerryTripDetailStopBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private RowFerryTripDetailStopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         root.setTag(null);
         setRootTag(root);

@@ -6,7 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class RowNavigationWeblinkBinding extends ViewDataBinding {
-  protected RowNavigationWeblinkBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  protected RowNavigationWeblinkBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
   }
 }
