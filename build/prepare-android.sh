@@ -17,6 +17,9 @@ gen=$target/generated-sources/r
 mkdir -p "$aar_dir" "$target/classes" "$gen"
 
 rm -rf "$target/res"; cp -r "$base/src/main/res" "$target/res"
+mkdir -p "$target/res/font"
+cp "$target/lato/fonts/Lato-Regular.ttf" "$target/res/font/lato.ttf"
+cp "$target/lato/fonts/Lato-Bold.ttf" "$target/res/font/lato_bold.ttf"
 { grep -lE '<layout[ >]' "$target"/res/layout*/*.xml 2>/dev/null || true; } | xargs -r perl -0pi -e \
   '($n) = $ARGV =~ m#([^/]+)\.xml$#; s#<layout\b([^>]*)>\s*<([\w.]+)#<$2$1 android:tag="layout/${n}_0"#s and s#\s*</layout>\s*$#\n#s'
 res_args=(-S "$target/res")
