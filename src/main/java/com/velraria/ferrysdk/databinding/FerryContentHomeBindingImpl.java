@@ -11,17 +11,19 @@ public class FerryContentHomeBindingImpl extends FerryContentHomeBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.velraria.ferrysdk.R.id.llViewActiveTickets, 1);
-        sViewsWithIds.put(com.velraria.ferrysdk.R.id.fabMenu, 2);
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.fragment_container, 1);
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.llViewActiveTickets, 2);
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.fabMenu, 3);
     }
 
     public FerryContentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private FerryContentHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[2]
-            , (android.widget.TextView) bindings[1]
+            , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[3]
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         root.setTag(null);
         setRootTag(root);
