@@ -15,7 +15,8 @@ import com.velraria.ferrysdk.models.FerrySDKGroupedPassModel;
 import java.util.List;
 
 /**
- * Passes that can be used, grouped by product. Plus and minus choose how many of each to activate (0 to the group size).
+ * Passes that can be used, grouped by product. Plus and minus choose how many of each to activate
+ * (0 to the group size).
  */
 public class FerryPassesUsableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Activity activity;

@@ -10,4 +10,5 @@ public class WebModel extends ParcelableModel {
     }
 
     public String getUrl() { return url; }
+    public String getTitle() { return title; }
 }
