@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package com.velraria.ferrysdk.utils
 
 import com.velraria.ferrysdk.VesselsQuery
