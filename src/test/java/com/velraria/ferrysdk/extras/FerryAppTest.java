@@ -1,20 +1,34 @@
 package com.velraria.ferrysdk.extras;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.Switch;
 
+import com.google.gson.Gson;
 import com.velraria.backend.BackendServer;
+import com.velraria.ferrysdk.R;
+import com.velraria.ferrysdk.activities.FerrySDKTicketStorageActivity;
+import com.velraria.ferrysdk.models.Barcode;
 import com.velraria.ferrysdk.models.OrderModel;
+import com.velraria.ferrysdk.utils.BarcodeUtils;
+import com.velraria.rlutils.RLUtilsCallback;
+import com.velraria.rlutils.RunnableCallback;
+import com.velraria.rlutils.UserSessionModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,13 +49,12 @@ public class FerryAppTest {
         server.stop();
     }
 
-    /** Runs the main looper until the callback has answered. */
-    static <T> T await(List<T> answers) throws InterruptedException {
-        for (int i = 0; i < 500 && answers.isEmpty(); i++) {
+    /** Runs the main looper until done (10 s at most). */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return answers.get(0);
     }
 
     /** J30: an order fetched by booking id and email is kept on the device, where a new OrderManager finds it. */
@@ -50,7 +63,39 @@ public class FerryAppTest {
         FerryApp app = (FerryApp) RuntimeEnvironment.getApplication();
         List<List<OrderModel>> answers = new ArrayList<>();
         app.getSdkOrderManager().getOrderBy("CF-4001", "ava@example.com", null, false, true, answers::add);
-        assertEquals("CF-4001", await(answers).get(0).getBookingId());
+        await(() -> !answers.isEmpty());
+        assertEquals("CF-4001", answers.get(0).get(0).getBookingId());
         assertEquals("CF-4001", new OrderManager(app).getOrders().get(0).getBookingId());
+    }
+
+    /** J25: moving the tickets to the cloud is saved, and the passes, unlocked and fetched again, are kept on the device. */
+    @Test
+    public void ticketStorageChoiceIsSavedWithThePasses() throws Exception {
+        FerryApp app = (FerryApp) RuntimeEnvironment.getApplication();
+        app.setRunnable(new RunnableCallback<UserSessionModel>() {
+            @Override
+            public void run(RLUtilsCallback<UserSessionModel> callback) {
+                callback.callbackCall(new UserSessionModel("ava@example.com", "12", "test", "device-1", "ava@example.com"));
+            }
+        });
+        FerrySDKTicketStorageActivity activity = Robolectric.buildActivity(FerrySDKTicketStorageActivity.class).setup().get();
+        ViewGroup stateful = activity.findViewById(R.id.stateful);
+        await(() -> stateful.getChildAt(0).getVisibility() != android.view.View.VISIBLE);
+        ((Switch) activity.findViewById(R.id.switchCloud)).setChecked(true);
+        await(() -> !app.getSdkPassManager().getLocalPasses().isEmpty());
+        assertEquals(FerrySDKPassesStoragePreference.CLOUD, app.getSdkPassManager().getPassesStoragePreference());
+        assertFalse(app.getSdkPassManager().getLocalPasses().isEmpty());
+    }
+
+    /** J27: the property's settings come from the backend: the app config, and a product's wallet rule by its id. */
+    @Test
+    public void walletRuleComesFromThePropertyConfig() throws Exception {
+        FerryApp app = (FerryApp) RuntimeEnvironment.getApplication();
+        List<Object> answers = new ArrayList<>();
+        app.getPropertyConfigManager().fetchPropertyConfigs(answers::add);
+        await(() -> !answers.isEmpty());
+        assertNotNull(app.getPropertyConfigManager().getAppConfig());
+        Barcode barcode = new Gson().fromJson("{\"productId\": 101}", Barcode.class);
+        assertEquals(30, BarcodeUtils.getAppWalletRule(barcode, app).getValidDays().intValue());
     }
 }
