@@ -1,29 +1,29 @@
 package com.velraria.ferrysdk.databinding;
 
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertEquals;
 
-import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.velraria.ferrysdk.R;
+import com.velraria.ferrysdk.activities.FerrySDKTicketStorageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The merged mapper finds the SDK's layouts through the app's mapper, includes bind to their own bindings. */
+/** A screen's DataBindingUtil.setContentView goes through the merged mapper; its include binds to its own binding. */
 @RunWith(RobolectricTestRunner.class)
 public class DataBindingTest {
     @Test
-    public void inflatesCommittedBindingWithItsInclude() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ActivityFerrySdkHomeBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.activity_ferry_sdk_home, null, false);
-        assertSame(binding.drawerLayout, binding.getRoot());
-        assertNotNull(binding.appBarHome.fabMenu);
-        assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
+    public void screenBindsItsLayoutAndInclude() {
+        FerrySDKTicketStorageActivity activity = Robolectric.buildActivity(FerrySDKTicketStorageActivity.class).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ActivityFerrySdkticketStorageBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
+        assertEquals("Ticket Storage", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(binding.layoutToolbar.tvTitle, activity.findViewById(R.id.tvTitle));
     }
 }
