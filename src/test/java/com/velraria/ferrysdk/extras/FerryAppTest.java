@@ -14,11 +14,14 @@ import com.velraria.backend.BackendServer;
 import com.velraria.ferrysdk.R;
 import com.velraria.ferrysdk.activities.FerrySDKTicketStorageActivity;
 import com.velraria.ferrysdk.models.Barcode;
+import com.velraria.ferrysdk.models.FerryProductModel;
 import com.velraria.ferrysdk.models.OrderModel;
 import com.velraria.ferrysdk.utils.BarcodeUtils;
 import com.velraria.rlutils.RLUtilsCallback;
 import com.velraria.rlutils.RunnableCallback;
 import com.velraria.rlutils.UserSessionModel;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,5 +100,20 @@ public class FerryAppTest {
         assertNotNull(app.getPropertyConfigManager().getAppConfig());
         Barcode barcode = new Gson().fromJson("{\"productId\": 101}", Barcode.class);
         assertEquals(30, BarcodeUtils.getAppWalletRule(barcode, app).getValidDays().intValue());
+    }
+
+    /** J30: today's products of the booking type, priced at the customer's cost rate, in sort order, with their timed ticket type. */
+    @Test
+    public void productsComeAtTheCustomersCostRate() throws Exception {
+        FerryApp app = (FerryApp) RuntimeEnvironment.getApplication();
+        List<List<FerryProductModel>> answers = new ArrayList<>();
+        UserSessionModel ava = new UserSessionModel("ava@example.com", "12", "c", "d", "ava@example.com");
+        TicketAvailabilityManager.fetchProducts(ava, new CompositeDisposable(), app, "12", "1", answers::add, failed -> answers.add(null));
+        await(() -> !answers.isEmpty());
+        List<FerryProductModel> products = answers.get(0);
+        assertEquals(101, products.get(0).getTicketId());
+        assertEquals(4.5f, products.get(0).getTicketPrice(), 0);
+        assertEquals(3, products.get(2).getSort());
+        assertEquals(Integer.valueOf(1), products.get(2).getTimedTicketTypeId());
     }
 }
