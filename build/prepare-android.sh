@@ -20,6 +20,8 @@ rm -rf "$target/res"; cp -r "$base/src/main/res" "$target/res"
 mkdir -p "$target/res/font"
 cp "$target/lato/fonts/Lato-Regular.ttf" "$target/res/font/lato.ttf"
 cp "$target/lato/fonts/Lato-Bold.ttf" "$target/res/font/lato_bold.ttf"
+cp "$target/lato/fonts/Lato-Medium.ttf" "$target/res/font/lato_medium.ttf"
+cp "$target/lato/fonts/DroidSansMono.ttf" "$target/res/font/ddchardware_regular.ttf"
 { grep -lE '<layout[ >]' "$target"/res/layout*/*.xml 2>/dev/null || true; } | xargs -r perl -0pi -e \
   '($n) = $ARGV =~ m#([^/]+)\.xml$#; s#<layout\b([^>]*)>\s*<([\w.]+)#<$2$1 android:tag="layout/${n}_0"#s and s#\s*</layout>\s*$#\n#s'
 res_args=(-S "$target/res")
