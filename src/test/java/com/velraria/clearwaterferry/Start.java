@@ -47,6 +47,7 @@ public class Start {
         BackendServer server = new BackendServer(0).start();
         System.setProperty("ferry.backend", server.baseUrl());
         DIR.mkdirs();
+        for (File old : DIR.listFiles()) old.delete();
         try (PrintWriter log = new PrintWriter(new FileWriter(new File(DIR, "screens.log")), true)) {
             log.println("backend stand-in at " + server.baseUrl());
             try {
