@@ -9,11 +9,16 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.Switch;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.velraria.backend.BackendServer;
 import com.velraria.ferrysdk.R;
+import com.velraria.ferrysdk.activities.FerrySDKOrderHistoryActivity;
 import com.velraria.ferrysdk.activities.FerrySDKTicketStorageActivity;
+import com.velraria.ferrysdk.adapters.FerryOrderHistoryAdapter;
 import com.velraria.ferrysdk.models.Barcode;
+import com.velraria.ferrysdk.models.FerrySDKPassModel;
 import com.velraria.ferrysdk.models.FerryProductModel;
 import com.velraria.ferrysdk.models.OrderModel;
 import com.velraria.ferrysdk.utils.BarcodeUtils;
@@ -24,6 +29,7 @@ import com.velraria.rlutils.UserSessionModel;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -115,5 +121,16 @@ public class FerryAppTest {
         assertEquals(4.5f, products.get(0).getTicketPrice(), 0);
         assertEquals(3, products.get(2).getSort());
         assertEquals(Integer.valueOf(1), products.get(2).getTimedTicketTypeId());
+    }
+
+    /** J23: offline, the order history shows the passes kept on the device, one row per order, newest first. */
+    @Test
+    public void orderHistoryGroupsLocalPassesByOrder() {
+        FerryApp app = (FerryApp) RuntimeEnvironment.getApplication();
+        app.getSdkPassManager().setLocalPasses(Arrays.asList(new Gson().fromJson("[{\"id\": \"a\", \"orderId\": \"1\", \"date\": 1},"
+                + " {\"id\": \"b\", \"orderId\": \"1\", \"date\": 1}, {\"id\": \"c\", \"orderId\": \"2\", \"date\": 2}]", FerrySDKPassModel[].class)), true);
+        FerrySDKOrderHistoryActivity activity = Robolectric.buildActivity(FerrySDKOrderHistoryActivity.class).setup().get();
+        FerryOrderHistoryAdapter adapter = (FerryOrderHistoryAdapter) ((RecyclerView) activity.findViewById(R.id.rvOrderHistory)).getAdapter();
+        assertEquals(2, adapter.getItemCount());
     }
 }
