@@ -13,7 +13,7 @@ import com.velraria.ferrysdk.adapters.FerryNotificationAdapter;
 import com.velraria.ferrysdk.databinding.ActivityFerrySdknotificationBinding;
 import com.velraria.ferrysdk.extras.NotificationOption;
 import com.velraria.ferrysdk.extras.NotificationType;
-import com.velraria.ferrysdk.models.configs.Stop;
+import com.velraria.ferrysdk.models.DynamicNotification;
 import com.velraria.ferrysdk.utils.NotificationUtils;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class FerrySDKNotificationActivity extends FerryBaseActivity {
     private void init() {
         // The config may return null or an empty list; then only the service alert options are
         // shown.
-        List<Stop> stops = app.getConfig().getNotifications();
+        List<DynamicNotification> stops = app.getConfig().getNotifications();
 
         serviceNotificationModelList.addAll(
                 NotificationUtils.getNotificationOptions(NotificationType.SERVICE_ALERTS, true));
