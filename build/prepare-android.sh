@@ -35,6 +35,8 @@ for aar in "${aars[@]}"; do
     unzip -q -o "$aar" -d "$out"
     for jar in "$out/classes.jar" "$out"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$target/classes"
+      # Kotlin finds an AAR's top-level declarations (e.g. viewModelScope) through its .kotlin_module
+      [ -f "$jar" ] && { unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true; }
     done
     if [ -d "$out/res" ]; then
       # aapt2-only syntax that aapt v1 rejects

@@ -30,6 +30,7 @@ import com.velraria.clearwaterferry.model.EmployeeReferral;
 import com.velraria.clearwaterferry.model.OrderDeepLink;
 import com.velraria.clearwaterferry.network.GraphqlViewModel;
 import com.velraria.clearwaterferry.utility.AppUtils;
+import com.velraria.ferrysdk.extras.FerryApp;
 import com.velraria.ferrysdk.models.gtfs.Stop;
 import com.velraria.ferrysdk.networks.GtfsRestApi;
 import com.velraria.ferrysdk.utils.DaoUtils;
@@ -333,6 +334,11 @@ public class SplashActivity extends Hilt_SplashActivity {
         }, 1000);
     }
 
+    @Override
+    protected void goHome() {
+        checkDb(hasStops -> redirectToHome(), isEmpty -> downloadZipFileRx(true));
+    }
+
     private void redirectToHome() {
         Log.d("hbappDebug", "here 2");
         // Trip updates are deleted first. HomeActivity opens 500 ms after the delete completes,
@@ -390,7 +396,7 @@ public class SplashActivity extends Hilt_SplashActivity {
      * the main thread.
      */
     private void downloadZipFileRx(boolean isOnlyInsert) {
-        GtfsRestApi zipRequest = createService(GtfsRestApi.class, "http://203.0.113.10/");
+        GtfsRestApi zipRequest = createService(GtfsRestApi.class, FerryApp.backendUrl(this));
         zipRequest.downloadFileByUrlRx(app.getConfig().getGtfsUrl())
                 .flatMap(saveToDiskRx())
                 .flatMap(unpackZip())
@@ -450,7 +456,7 @@ public class SplashActivity extends Hilt_SplashActivity {
     }
 
     /**
-     * Streams the body to /data/data/<package>/<propertyId>_gtfs/gtfs.zip, replacing any earlier
+     * Streams the body to <data dir>/<propertyId>_gtfs/gtfs.zip, replacing any earlier
      * file; property 12 gives ".../12_gtfs/gtfs.zip". mkdir creates only that last folder, and its
      * result is ignored when the folder already exists.
      */
@@ -458,8 +464,8 @@ public class SplashActivity extends Hilt_SplashActivity {
         return Observable.create(subscriber -> {
 
             try {
-                new File("/data/data/" + getPackageName() + "/" + app.getConfig().getPropertyId() + "_gtfs").mkdir();
-                File destinationFile = new File("/data/data/" + getPackageName() + "/" + app.getConfig().getPropertyId() + "_gtfs" + "/gtfs.zip");
+                new File(getDataDir() + "/" + app.getConfig().getPropertyId() + "_gtfs").mkdir();
+                File destinationFile = new File(getDataDir() + "/" + app.getConfig().getPropertyId() + "_gtfs" + "/gtfs.zip");
 
                 BufferedSink bufferedSink = Okio.buffer(Okio.sink(destinationFile));
                 bufferedSink.writeAll(response.body().source());

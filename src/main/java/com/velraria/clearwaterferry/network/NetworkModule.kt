@@ -3,6 +3,7 @@ package com.velraria.clearwaterferry.network
 import android.content.Context
 
 import com.apollographql.apollo.ApolloClient
+import com.velraria.ferrysdk.extras.FerryApp
 
 import dagger.Module
 import dagger.Provides
@@ -21,9 +22,9 @@ object NetworkModule {
 
     @Provides
     @Singleton
-    fun provideApolloClient(): ApolloClient {
+    fun provideApolloClient(@ApplicationContext context: Context): ApolloClient {
         // One client per app through @Singleton.
-        return ApolloClient.builder().serverUrl("https://api.ferry.example/graphql").build()
+        return ApolloClient.builder().serverUrl(FerryApp.backendUrl(context) + "graphql").build()
     }
 
     /**

@@ -1,0 +1,24 @@
+package com.velraria.clearwaterferry.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.velraria.clearwaterferry.R;
+import com.velraria.clearwaterferry.databinding.ActivityHomeBinding;
+
+/**
+ * The app's home: hands on to the SDK's home screen.
+ */
+public class HomeActivity extends BaseActivity {
+    private ActivityHomeBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
+        startActivity(new Intent().setClassName(this, "com.velraria.ferrysdk.activities.FerrySDKHomeActivity"));
+        finish();
+    }
+}

@@ -1,0 +1,162 @@
+package com.velraria.clearwaterferry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+
+import com.google.gson.Gson;
+import com.velraria.backend.BackendServer;
+import com.velraria.clearwaterferry.activity.CommerceActivity;
+import com.velraria.clearwaterferry.activity.HomeActivity;
+import com.velraria.clearwaterferry.activity.SplashActivity;
+import com.velraria.clearwaterferry.activity.TourDetailActivity;
+import com.velraria.clearwaterferry.extras.Application;
+import com.velraria.clearwaterferry.model.AppBuilder;
+import com.velraria.clearwaterferry.model.Tour;
+import com.velraria.clearwaterferry.network.GraphqlRepository;
+import com.velraria.clearwaterferry.network.NetworkModule;
+import com.velraria.ferrysdk.GetPropertyConfigQuery;
+import com.velraria.rlutils.UserSessionModel;
+
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The app's jobs J1-J6 against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AppJobsTest {
+    private BackendServer server;
+    private Application app;
+
+    @Before
+    public void start() throws Exception {
+        server = new BackendServer(0).start();
+        System.setProperty("ferry.backend", server.baseUrl());
+        app = (Application) RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty("ferry.backend");
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private SplashActivity splash(String link) throws InterruptedException {
+        Intent intent = new Intent(Intent.ACTION_VIEW, link == null ? null : Uri.parse(link));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        TextView description = splash.findViewById(R.id.tv_long_description);
+        await(() -> description.getText().toString().startsWith("Ride the harbor ferries"));
+        return splash;
+    }
+
+    private static Class<?> next(android.app.Activity activity) {
+        Intent intent = shadowOf(activity).peekNextStartedActivity();
+        return intent == null ? null : intent.getComponent() == null ? Object.class : classOf(intent.getComponent().getClassName());
+    }
+
+    private static Class<?> classOf(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            return Object.class;
+        }
+    }
+
+    @Test
+    public void launchShowsTheAppBuilder() throws Exception {
+        SplashActivity splash = splash(null);
+        ImageView bg = splash.findViewById(R.id.iv_bg);
+        await(() -> bg.getDrawable() != null);
+        assertEquals(android.view.View.GONE, splash.findViewById(R.id.constraint_first_animation).getVisibility());
+    }
+
+    @Test
+    public void nextImportsTheGtfsFeedAndOpensHome() throws Exception {
+        SplashActivity splash = splash(null);
+        splash.findViewById(R.id.fab_next).performClick();
+        await(() -> next(splash) == HomeActivity.class);
+        assertTrue(app.getSdkDatabase().stopDao().getAll().subscribeOn(Schedulers.io()).blockingGet().size() > 0);
+    }
+
+    @Test
+    public void emailLinkSignsInForTheSdk() throws Exception {
+        SplashActivity splash = splash("https://127.0.0.1/signin?email=ava@example.com");
+        splash.findViewById(R.id.fab_next).performClick();
+        UserSessionModel[] session = new UserSessionModel[1];
+        await(() -> {
+            app.getUserSessionCallback(s -> session[0] = s);
+            return session[0] != null;
+        });
+        assertEquals("ava@example.com", session[0].getToken());
+        assertEquals("12", session[0].getPropertyId());
+        await(() -> next(splash) == HomeActivity.class);
+    }
+
+    @Test
+    public void deepLinkStoresReferralAndPendingOrder() throws Exception {
+        splash("https://velraria.app.link/x?hbRefCode=EMP7&orderId=ORD9");
+        assertTrue(app.getSdkStorageManager().getString("employee_referral").contains("EMP7"));
+        assertTrue(app.getSdkStorageManager().getString("pending_orders").contains("ORD9"));
+    }
+
+    @Test
+    public void tourDetailShowsTheTourAndBooksIt() throws Exception {
+        Tour tour = new Gson().fromJson("{settings:[{id:image,value:'walk.png'}],localizedInfo:[{locale:en,values:["
+                + "{id:name,value:'Harbor walk'},{id:dressCode,value:'<b>Flat shoes</b>'},{id:whatYouGet,value:'A guide'},"
+                + "{id:whereToMeet,value:'North Pier'},{id:description,value:'A free walk.'}]}]}", Tour.class);
+        TourDetailActivity detail = Robolectric.buildActivity(TourDetailActivity.class,
+                new Intent(app, TourDetailActivity.class).putExtra("tour", (java.io.Serializable) tour)).setup().get();
+        assertEquals("Harbor walk", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Flat shoes", ((TextView) detail.findViewById(R.id.tv_dress_code)).getText().toString());
+        assertEquals("North Pier", ((TextView) detail.findViewById(R.id.tv_where_to_meet)).getText().toString());
+        ImageView image = detail.findViewById(R.id.iv_img);
+        await(() -> image.getDrawable() != null);
+        detail.findViewById(R.id.tv_book_now).performClick();
+        Intent book = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CommerceActivity.class.getName(), book.getComponent().getClassName());
+        assertEquals("Harbor walk", com.velraria.clearwaterferry.utility.TourUtils.getTourTitle((Tour) book.getSerializableExtra("tour")));
+    }
+
+    @Test
+    public void repositoryFetchesAndCaches() throws Exception {
+        GraphqlRepository repository = NetworkModule.INSTANCE.provideGraphqlRepository(
+                NetworkModule.INSTANCE.provideCoroutineDispatcher(), NetworkModule.INSTANCE.provideApolloClient(app), app);
+        AppBuilder appBuilder = repository.fetchAppBuilderAsyncForJava().get(20, TimeUnit.SECONDS);
+        assertEquals("false", appBuilder.getApp().isLoginRequired());
+        assertSame(appBuilder, repository.fetchAppBuilderAsyncForJava().get(20, TimeUnit.SECONDS));
+        GetPropertyConfigQuery.PropertyConfig config = (GetPropertyConfigQuery.PropertyConfig)
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.fetchPropertyConfig(c));
+        assertNotNull(config);
+        assertSame(config, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.fetchPropertyConfig(c)));
+    }
+}
