@@ -3,6 +3,7 @@ package com.velraria.clearwaterferry.extras;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.squareup.picasso.Picasso;
 import com.velraria.ferrysdk.extras.FerryApp;
 import com.velraria.rlutils.RunnableCallback;
 
@@ -19,6 +20,11 @@ public class Application extends FerryApp {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Picasso.get() needs this or PicassoProvider; a process keeps one (Robolectric makes an Application per test)
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(this).build());
+        } catch (IllegalStateException alreadySet) {
+        }
         setLogoutRunnable(new RunnableCallback<Activity>() {
             @Override
             public void run(Activity activity) {
