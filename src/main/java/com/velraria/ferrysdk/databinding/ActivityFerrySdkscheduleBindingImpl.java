@@ -7,12 +7,21 @@ import androidx.annotation.Nullable;
 
 public class ActivityFerrySdkscheduleBindingImpl extends ActivityFerrySdkscheduleBinding  {
 
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvTitle, 1);
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.lvSchedule, 2);
+    }
 
     public ActivityFerrySdkscheduleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private ActivityFerrySdkscheduleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ListView) bindings[2]
+            , (android.widget.TextView) bindings[1]
             );
         root.setTag(null);
         setRootTag(root);
