@@ -25,12 +25,14 @@ cp "$target/lato/fonts/DroidSansMono.ttf" "$target/res/font/ddchardware_regular.
 { grep -lE '<layout[ >]' "$target"/res/layout*/*.xml 2>/dev/null || true; } | xargs -r perl -0pi -e \
   '($n) = $ARGV =~ m#([^/]+)\.xml$#; s#<layout\b([^>]*)>\s*<([\w.]+)#<$2$1 android:tag="layout/${n}_0"#s and s#\s*</layout>\s*$#\n#s'
 res_args=(-S "$target/res")
+stamp=$(md5sum "$0" | cut -d' ' -f1)
 IFS=: read -r -a aars < <(tr -d '\n' < "$target/aars.txt"; echo)
 for aar in "${aars[@]}"; do
   [ -n "$aar" ] || continue
   name=$(basename "$aar" .aar)
   out=$aar_dir/$name
-  if [ ! -f "$out/.done" ]; then
+  # an AAR is unpacked again whenever this script changes
+  if [ "$(cat "$out/.done" 2>/dev/null)" != "$stamp" ]; then
     rm -rf "$out"; mkdir -p "$out"
     unzip -q -o "$aar" -d "$out"
     for jar in "$out/classes.jar" "$out"/libs/*.jar; do
@@ -52,7 +54,7 @@ for aar in "${aars[@]}"; do
           echo '</resources>'; } > "$out/res/values/aapt_ids.xml"
       fi
     fi
-    touch "$out/.done"
+    echo "$stamp" > "$out/.done"
   fi
   if [ -d "$out/res" ] && [ -n "$(ls -A "$out/res")" ]; then
     res_args+=(-S "$out/res")
