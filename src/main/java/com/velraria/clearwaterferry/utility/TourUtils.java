@@ -2,7 +2,6 @@ package com.velraria.clearwaterferry.utility;
 
 import com.velraria.clearwaterferry.extras.Application;
 import com.velraria.clearwaterferry.model.Tour;
-import com.velraria.ferrysdk.models.LocalizedInfo;
 import com.velraria.ferrysdk.models.Value;
 
 /**
@@ -24,15 +23,6 @@ public class TourUtils {
     }
 
     public static String getTourLocalizedInfo(Tour tour, String key, String lang) {
-        if (tour.getLocalizedInfo() != null) {
-            for (LocalizedInfo info : tour.getLocalizedInfo()) {
-                if (lang.equals(info.getLocale()) && info.getValues() != null) {
-                    for (Value value : info.getValues()) {
-                        if (key.equals(value.getId())) return value.getValue();
-                    }
-                }
-            }
-        }
-        return null;
+        return com.velraria.ferrysdk.utils.TourUtils.getTourLocalizedInfo(tour, key, lang);
     }
 }

@@ -18,7 +18,7 @@ public class TourUtils {
     }
 
     /** The value with this id in the tour's info for the locale, or null. */
-    private static String getTourLocalizedInfo(Tour tour, String id, String locale) {
+    public static String getTourLocalizedInfo(Tour tour, String id, String locale) {
         if (tour == null || tour.getLocalizedInfo() == null) return null;
         for (LocalizedInfo info : tour.getLocalizedInfo()) {
             if (locale.equals(info.getLocale())) return getValue(info.getValues(), id);
