@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.velraria.clearwaterferry.R;
 import com.velraria.clearwaterferry.databinding.ActivityHomeBinding;
+import com.velraria.ferrysdk.activities.FerrySDKHomeActivity;
 
 /**
  * The app's home: hands on to the SDK's home screen.
@@ -18,7 +19,7 @@ public class HomeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
-        startActivity(new Intent().setClassName(this, "com.velraria.ferrysdk.activities.FerrySDKHomeActivity"));
+        startActivity(new Intent(this, FerrySDKHomeActivity.class));
         finish();
     }
 }

@@ -23,6 +23,6 @@ public class TourUtils {
     }
 
     public static String getTourLocalizedInfo(Tour tour, String key, String lang) {
-        return com.velraria.ferrysdk.utils.TourUtils.getTourLocalizedInfo(tour, key, lang);
+        return com.velraria.ferrysdk.utils.TourUtils.getLocalizedInfo(tour.getLocalizedInfo(), key, lang);
     }
 }

@@ -108,7 +108,7 @@ public class FerrySDKCheckoutActivity extends FerryBaseActivity {
 
         // Without "cart_items" the cart stays empty, which makes the total zero.
         if (getIntent().hasExtra("cart_items")) {
-            ticketModelList = (List<FerryProductModel>) getIntent().getParcelableArrayListExtra("cart_items");
+            ticketModelList = (List<FerryProductModel>) getIntent().<FerryProductModel>getParcelableArrayListExtra("cart_items");
         }
 
         // The booking type comes from the tour first, then the stop, then the app config. Stop and

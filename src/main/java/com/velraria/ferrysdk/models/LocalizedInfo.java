@@ -2,7 +2,7 @@ package com.velraria.ferrysdk.models;
 
 import java.util.List;
 
-public class LocalizedInfo extends ParcelableModel {
+public class LocalizedInfo extends ParcelableModel implements java.io.Serializable {
     private String locale;
     private List<Value> values;
 

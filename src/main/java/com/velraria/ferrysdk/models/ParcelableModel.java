@@ -3,13 +3,14 @@ package com.velraria.ferrysdk.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.io.Serializable;
+import com.google.gson.Gson;
 
 /**
- * Base of the SDK models that travel in extras, bundles and the config's Parcel: Serializable, and
- * Parcelable by writing that serialized form (subclasses inherit CREATOR).
+ * Base of the SDK models that travel in extras, bundles and the config's Parcel: Parcelable by
+ * writing their class and Gson form (subclasses inherit CREATOR). Those that are also read as
+ * Serializable extras implement Serializable themselves.
  */
-public abstract class ParcelableModel implements Parcelable, Serializable {
+public abstract class ParcelableModel implements Parcelable {
 
     @Override
     public int describeContents() {
@@ -18,13 +19,19 @@ public abstract class ParcelableModel implements Parcelable, Serializable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeSerializable(this);
+        dest.writeString(getClass().getName());
+        dest.writeString(new Gson().toJson(this));
     }
 
     public static final Creator<ParcelableModel> CREATOR = new Creator<ParcelableModel>() {
         @Override
         public ParcelableModel createFromParcel(Parcel in) {
-            return (ParcelableModel) in.readSerializable();
+            try {
+                Class<?> type = Class.forName(in.readString());
+                return (ParcelableModel) new Gson().fromJson(in.readString(), type);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         @Override

@@ -2,7 +2,7 @@ package com.velraria.ferrysdk.models;
 
 import java.util.List;
 
-/** A tour of GetToursQuery (Gson). Open: AppConfig.ToursGrouping extends it. */
+/** A tour of GetToursQuery (Gson), a Parcelable extra. Open: AppConfig.ToursGrouping extends it. */
 public class Tour extends ParcelableModel {
     private Integer bookingTypeId;
     private String propertyId;

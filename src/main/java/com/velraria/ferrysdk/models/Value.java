@@ -1,7 +1,7 @@
 package com.velraria.ferrysdk.models;
 
 /** One id/value pair of a tour's settings or localized info. */
-public class Value extends ParcelableModel {
+public class Value extends ParcelableModel implements java.io.Serializable {
     private String id;
     private String value;
 

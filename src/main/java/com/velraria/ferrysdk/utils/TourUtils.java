@@ -19,8 +19,13 @@ public class TourUtils {
 
     /** The value with this id in the tour's info for the locale, or null. */
     public static String getTourLocalizedInfo(Tour tour, String id, String locale) {
-        if (tour == null || tour.getLocalizedInfo() == null) return null;
-        for (LocalizedInfo info : tour.getLocalizedInfo()) {
+        return tour == null ? null : getLocalizedInfo(tour.getLocalizedInfo(), id, locale);
+    }
+
+    /** The value with this id in the info for the locale, or null. */
+    public static String getLocalizedInfo(List<LocalizedInfo> infos, String id, String locale) {
+        if (infos == null) return null;
+        for (LocalizedInfo info : infos) {
             if (locale.equals(info.getLocale())) return getValue(info.getValues(), id);
         }
         return null;

@@ -5,7 +5,7 @@ import com.velraria.ferrysdk.models.ParcelableModel;
 import java.util.List;
 
 /** An audio tour in one language. */
-public class AudioTour extends ParcelableModel {
+public class AudioTour extends ParcelableModel implements java.io.Serializable {
     private String language;
     private List<AudioTourChapter> chapters;
 

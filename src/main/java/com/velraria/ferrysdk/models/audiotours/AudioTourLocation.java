@@ -5,7 +5,7 @@ import com.velraria.ferrysdk.models.ParcelableModel;
 import java.util.ArrayList;
 
 /** A place with audio tours, one per language. */
-public class AudioTourLocation extends ParcelableModel {
+public class AudioTourLocation extends ParcelableModel implements java.io.Serializable {
     private String name;
     private String color;
     private double latitude;
