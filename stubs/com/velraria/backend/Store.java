@@ -256,7 +256,8 @@ class Store {
                     Map<String, Object> pass = new HashMap<>(Map.of("id", "P" + number, "orderId", orderId, "productId", String.valueOf(ticket.get("ticketId")),
                             "bookingTypeId", String.valueOf(ticket.get("bookingTypeId")), "tourName", ticket.get("tourName"), "date", now,
                             "validUntil", day(item.get("date")).plusDays(1).atStartOfDay(ZoneOffset.UTC).toEpochSecond(), "isUsable", true, "isActive", false, "cancelled", false));
-                    pass.put("product", Map.of("pairedProducts", ticket.get("pairedProducts")));
+                    pass.put("product", new HashMap<>(Map.of("pairedProducts", ticket.get("pairedProducts"))));
+                    ((Map<String, Object>) pass.get("product")).put("passType", ticket.get("passType"));
                     pass.put("validMinutes", ticket.get("validMinutes"));
                     passes.add(pass);
                     barcodes.add(new HashMap<>(Map.of("qr", "CF" + number, "ticketNumber", number, "active", true, "productName", ticket.get("ticketDescription"),

@@ -1,6 +1,7 @@
 package com.velraria.ferrysdk.adapters;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -9,13 +10,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velraria.ferrysdk.R;
+import com.velraria.ferrysdk.activities.FerrySDKHBSelfServeActivity;
 import com.velraria.ferrysdk.databinding.RowFerryHbTicketsProductBinding;
 import com.velraria.ferrysdk.models.OrderModel;
+import com.velraria.rlutils.RLUtils;
 
 import java.util.List;
 
 /**
- * Stored season-pass orders: the confirmation number and the order number.
+ * Stored season-pass orders: the confirmation number and the order number; a row opens its reservation.
  */
 public class FerryHbWalletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Activity activity;
@@ -50,6 +53,11 @@ public class FerryHbWalletAdapter extends RecyclerView.Adapter<RecyclerView.View
         private MyViewHolder(RowFerryHbTicketsProductBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            binding.getRoot().setOnClickListener(view -> {
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("order", orders.get(getAdapterPosition()));
+                RLUtils.callActivityWithExtras(activity, FerrySDKHBSelfServeActivity.class, false, bundle);
+            });
         }
 
         private void bind(int position) {

@@ -1,0 +1,231 @@
+package com.velraria.ferrysdk.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velraria.backend.BackendServer;
+import com.velraria.ferrysdk.R;
+import com.velraria.ferrysdk.extras.FerryApp;
+import com.velraria.ferrysdk.models.OrderModel;
+import com.velraria.rlutils.RLUtilsCallback;
+import com.velraria.rlutils.RunnableCallback;
+import com.velraria.rlutils.UserSessionModel;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.TimeZone;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J17 web store, J22 payment methods, J24 pass wallet and activation, J26 season-pass orders, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+    private BackendServer server;
+    private FerryApp app;
+
+    /** A fresh stand-in per test: activations and card changes stay in their test. */
+    @Before
+    public void start() throws Exception {
+        server = new BackendServer(0).start();
+        System.setProperty("ferry.backend", server.baseUrl());
+        app = (FerryApp) RuntimeEnvironment.getApplication();
+        app.setRunnable(new RunnableCallback<UserSessionModel>() {
+            @Override
+            public void run(RLUtilsCallback<UserSessionModel> callback) {
+                callback.callbackCall(new UserSessionModel("ava@example.com", "12", "test", "device-1", "ava@example.com"));
+            }
+        });
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty("ferry.backend");
+        server.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The row view of a list position, once the list has laid it out. */
+    static View row(RecyclerView list, int position) throws InterruptedException {
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static Intent started(Activity activity) throws InterruptedException {
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** J17: the page gets window.xprops; its order-complete message fetches the order, stores it and opens the wallet. */
+    @Test
+    public void webStoreOrderIsStoredAndOpensTheWallet() throws Exception {
+        FerrySDKWebstoreActivity activity = Robolectric.buildActivity(FerrySDKWebstoreActivity.class).setup().get();
+        WebView web = activity.findViewById(R.id.webview);
+        await(() -> server.baseUrl().equals(shadowOf(web).getLastLoadedUrl()));
+        shadowOf(web).getWebViewClient().onPageStarted(web, server.baseUrl(), null);
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("bookingTypeId: 1 , propertyId: '12'"));
+
+        ((FerrySDKWebstoreActivity.JsObject) shadowOf(web).getJavascriptInterface("appInterface"))
+                .postMessage("{\"payload\": {\"order\": {\"bookingId\": \"CF-4001\", \"email\": \"Ava@example.com\"}}}");
+        assertEquals(FerryWalletActivity.class.getName(), started(activity).getComponent().getClassName());
+        assertEquals("4001", app.getSdkOrderManager().getOrders().get(0).getOrderId());
+    }
+
+    /** J22: the stored cards are listed; a tap makes one the default on the server; add and edit open their screens. */
+    @Test
+    public void paymentMethodsAreListedAndOneBecomesTheDefault() throws Exception {
+        FerrySDKManagePaymentsActivity activity = Robolectric.buildActivity(FerrySDKManagePaymentsActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.tvDefault).getVisibility());
+
+        row(list, 1).findViewById(R.id.llMain).performClick();
+        await(() -> list.findViewHolderForAdapterPosition(1) != null
+                && list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvDefault).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.tvDefault).getVisibility());
+
+        row(list, 0).findViewById(R.id.tvEdit).performClick();
+        Intent edit = started(activity);
+        assertEquals(FerrySDKEditPaymentMethodActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("sp1", edit.getStringExtra("sp_id"));
+        activity.findViewById(R.id.btnAdd).performClick();
+        assertEquals(FerrySDKAddPaymentActivity.class.getName(), started(activity).getComponent().getClassName());
+    }
+
+    /** J22: the edit screen removes the card on the server; the web wallet returns OK on the page's message. */
+    @Test
+    public void cardIsRemovedAndTheWebWalletReturnsOk() throws Exception {
+        Intent intent = new Intent(app, FerrySDKEditPaymentMethodActivity.class).putExtra("sp_id", "sp2").putExtra("sp_number", "************4444")
+                .putExtra("sp_type", "MasterCard").putExtra("sp_mo", 6).putExtra("sp_yr", 2029).putExtra("sp_default", false);
+        FerrySDKEditPaymentMethodActivity edit = Robolectric.buildActivity(FerrySDKEditPaymentMethodActivity.class, intent).setup().get();
+        assertEquals("MasterCard ************4444\nExpires 6/2029", ((TextView) edit.findViewById(R.id.tvCard)).getText().toString());
+        edit.findViewById(R.id.btnRemove).performClick();
+        await(edit::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        RecyclerView list = Robolectric.buildActivity(FerrySDKManagePaymentsActivity.class).setup().get().findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 1);
+
+        FerrySDKAddPaymentActivity add = Robolectric.buildActivity(FerrySDKAddPaymentActivity.class).setup().get();
+        WebView web = add.findViewById(R.id.webview);
+        ((FerrySDKAddPaymentActivity.JsObject) shadowOf(web).getJavascriptInterface("appInterface")).postMessage("onStoredPaymentComplete");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(add.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+    }
+
+    /**
+     * J24: the usable passes are grouped by product; using one adult and the bike activates them on the server and
+     * opens the activation screen, which shows the QR, one rider, one bike, the countdown and the expiry.
+     */
+    @Test
+    public void chosenPassesAreActivatedAndShown() throws Exception {
+        FerryWalletActivity wallet = Robolectric.buildActivity(FerryWalletActivity.class).setup().get();
+        RecyclerView usable = wallet.findViewById(R.id.rvUsableTickets);
+        await(() -> usable.getAdapter().getItemCount() == 3);
+        row(usable, 0).findViewById(R.id.ivPlus).performClick();
+        row(usable, 1).findViewById(R.id.ivPlus).performClick();
+        wallet.findViewById(R.id.btnCheckout).performClick();
+        Intent next = started(wallet);
+        assertEquals(FerrySDKTicketActivationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, app.getSdkPassManager().getActivePasses().size());
+
+        FerrySDKTicketActivationActivity ticket = Robolectric.buildActivity(FerrySDKTicketActivationActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(((ImageView) ticket.findViewById(R.id.ivQRCode)).getDrawable());
+        assertEquals("1", ((TextView) ticket.findViewById(R.id.tvRiderCount)).getText().toString());
+        assertEquals("1", ((TextView) ticket.findViewById(R.id.tvBikeCount)).getText().toString());
+        assertEquals(View.VISIBLE, ticket.findViewById(R.id.llBike).getVisibility());
+        assertTrue(((TextView) ticket.findViewById(R.id.tvCountdown)).getText().toString().matches("01:(29|30):\\d\\d"));
+        SimpleDateFormat time = new SimpleDateFormat("h:mm a");
+        time.setTimeZone(TimeZone.getTimeZone("America/New_York"));
+        long expiry = app.getSdkPassManager().getActivePasses().get(0).getActivationTimestamp() + 5400L;
+        assertEquals("EXPIRES AT " + time.format(new Date(expiry * 1000)), ((TextView) ticket.findViewById(R.id.tvExpiresOn)).getText().toString());
+    }
+
+    /** J24: a bike without the adult ticket that it is paired with is not activated; the wallet explains why. */
+    @Test
+    public void pairedPassAloneIsRefused() throws Exception {
+        FerryWalletActivity wallet = Robolectric.buildActivity(FerryWalletActivity.class).setup().get();
+        RecyclerView usable = wallet.findViewById(R.id.rvUsableTickets);
+        await(() -> usable.getAdapter().getItemCount() == 3);
+        row(usable, 1).findViewById(R.id.ivPlus).performClick();
+        wallet.findViewById(R.id.btnCheckout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(wallet.getString(R.string.fsdk_activation_dependencies_body), message.getText().toString());
+        assertTrue(app.getSdkPassManager().getActivePasses().isEmpty());
+        assertFalse(wallet.isFinishing());
+    }
+
+    private static void answer(String text) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.input)).setText(text);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** J26: "+" finds the order by email and confirmation number and lists it; its row opens the reservation. */
+    @Test
+    public void orderFoundByEmailAndConfirmationIsListedAndOpens() throws Exception {
+        FerrySDKHBWalletActivity activity = Robolectric.buildActivity(FerrySDKHBWalletActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rvTickets);
+        assertEquals(0, list.getAdapter().getItemCount());
+        activity.findViewById(R.id.ivAdd).performClick();
+        answer("Ava@example.com");
+        answer("CF-4001");
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("Your reservation is found", ShadowToast.getTextOfLatestToast());
+
+        row(list, 0).performClick();
+        Intent open = started(activity);
+        assertEquals("4001", open.<OrderModel>getParcelableExtra("order").getOrderId());
+        FerrySDKHBSelfServeActivity reservation = Robolectric.buildActivity(FerrySDKHBSelfServeActivity.class, open).setup().get();
+        TextView order = reservation.findViewById(R.id.tvOrder);
+        await(() -> order.getText().length() > 0);
+        assertEquals("Confirmation #CF-4001\nOrder #4001\nAdult one-way", order.getText().toString());
+    }
+
+    /** J26: a confirmation number that the email has no order under is not found and nothing is stored. */
+    @Test
+    public void unknownConfirmationIsNotFound() throws Exception {
+        FerrySDKHBWalletActivity activity = Robolectric.buildActivity(FerrySDKHBWalletActivity.class).setup().get();
+        activity.findViewById(R.id.ivAdd).performClick();
+        answer("ava@example.com");
+        answer("CF-9999");
+        await(() -> "Unable to find your reservation".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rvTickets)).getAdapter().getItemCount());
+        assertTrue(app.getSdkOrderManager().getOrders().isEmpty());
+    }
+}
