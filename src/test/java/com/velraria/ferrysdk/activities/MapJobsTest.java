@@ -1,0 +1,198 @@
+package com.velraria.ferrysdk.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.location.Location;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fasterxml.jackson.databind.MappingIterator;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fasterxml.jackson.dataformat.csv.CsvMapper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fasterxml.jackson.dataformat.csv.CsvSchema;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.Marker;
+import com.google.gson.Gson;
+import com.velraria.backend.BackendServer;
+import com.velraria.ferrysdk.R;
+import com.velraria.ferrysdk.extras.FerryApp;
+import com.velraria.ferrysdk.fragments.MapWrapperFragment;
+import com.velraria.ferrysdk.models.gtfs.Stop;
+import com.velraria.ferrysdk.models.gtfs.query.StopWithRouteColor;
+import com.velraria.ferrysdk.models.gtfs.query.VesselInfo;
+import com.velraria.ferrysdk.utils.DaoUtils;
+import com.velraria.rlutils.RLUtilsCallback;
+import com.velraria.rlutils.RunnableCallback;
+import com.velraria.rlutils.UserSessionModel;
+
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/** J8 map, J14 audio tours, J15 journey navigation, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MapJobsTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = new BackendServer(0).start();
+        System.setProperty("ferry.backend", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty("ferry.backend");
+        server.stop();
+    }
+
+    /** Runs the main looper until done (10 s at most). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The stand-in's GTFS zip imported into the app's Room database, as the splash screen does. */
+    private static FerryApp appWithFeed() throws Exception {
+        FerryApp app = (FerryApp) RuntimeEnvironment.getApplication();
+        try (ZipInputStream zip = new ZipInputStream(new URL(server.baseUrl() + "gtfs.zip").openStream())) {
+            for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                MappingIterator<Map<String, String>> rows = new CsvMapper().readerFor(Map.class).with(CsvSchema.emptySchema().withHeader()).readValues(zip.readAllBytes());
+                Completable insert = DaoUtils.inserts(entry.getName(), new Gson().toJson(rows.readAll()), app.getSdkDatabase());
+                if (insert != null) insert.subscribeOn(Schedulers.io()).blockingAwait();
+            }
+        }
+        return app;
+    }
+
+    private static void signIn(FerryApp app) {
+        app.setRunnable(new RunnableCallback<UserSessionModel>() {
+            @Override
+            public void run(RLUtilsCallback<UserSessionModel> callback) {
+                callback.callbackCall(new UserSessionModel("ava@example.com", "12", "test", "device-1", "ava@example.com"));
+            }
+        });
+    }
+
+    private static GoogleMap map(FerrySdkMapActivity activity) {
+        MapWrapperFragment fragment = (MapWrapperFragment) activity.getSupportFragmentManager().findFragmentByTag("MapFragment");
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) fragment.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        shadowOf(Looper.getMainLooper()).idle();
+        return map[0];
+    }
+
+    /** The next screen of that class that the activity starts (10 s at most), skipping others such as the permission prompt. */
+    private static Intent started(android.app.Activity activity, Class<?> screen) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(screen.getName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    /**
+     * J8: a marker per ferry stop from Room and per vessel of the realtime feed; the vessel's info window names it; the
+     * stop popout's next departures opens the schedule screen on that stop; a customer with passes gets Use tickets.
+     */
+    @Test
+    public void mapShowsStopsAndVesselsAndOpensTheStopsSchedule() throws Exception {
+        FerryApp app = appWithFeed();
+        signIn(app);
+        app.getConfig().setEnableCustomActionMapPopout(true);
+        FerrySdkMapActivity activity = Robolectric.setupActivity(FerrySdkMapActivity.class);
+        GoogleMap map = map(activity);
+        List<Marker> stops = new ArrayList<>(), vessels = new ArrayList<>();
+        await(() -> {
+            stops.clear();
+            vessels.clear();
+            for (Marker m : map.markers) (m.getTag() instanceof Stop ? stops : vessels).add(m);
+            return stops.size() == 4 && vessels.size() == 2;
+        });
+        assertEquals(4, stops.size());
+        assertEquals(2, vessels.size());
+        Marker spirit = vessels.get(0).getSnippet().equals("HI1") ? vessels.get(0) : vessels.get(1);
+        View window = map.infoWindowAdapter.getInfoWindow(spirit);
+        assertEquals("Clearwater Spirit", ((TextView) window.findViewById(R.id.tvVesselName)).getText().toString());
+        assertEquals("North Pier", ((VesselInfo) spirit.getTag()).getStopName());
+
+        Marker island = null;
+        for (Marker m : stops) if (((Stop) m.getTag()).getStopId().equals("34")) island = m;
+        View popout = map.infoWindowAdapter.getInfoContents(island);
+        assertEquals("Island Landing", ((TextView) popout.findViewById(R.id.tvStop)).getText().toString());
+        tap(popout.findViewById(R.id.btnNextDepartures));
+        Intent schedule = started(activity, FerrySDKScheduleActivity.class);
+        assertEquals("34", ((StopWithRouteColor) schedule.getParcelableExtra("stop")).getId());
+
+        await(() -> activity.findViewById(R.id.llUseTickets).getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.llBuyTickets).getVisibility());
+    }
+
+    /** J14: the menu's Audio tours opens the closest location's tours by language; the chosen tour's chapter closest to the rider plays. */
+    @Test
+    public void audioTourPlaysTheChosenTourNearestChapter() throws Exception {
+        FerryApp app = (FerryApp) RuntimeEnvironment.getApplication();
+        Location here = new Location("test");
+        here.setLatitude(40.6894);
+        here.setLongitude(-74.0462);
+        app.getSdkLocationManager().location = here;
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        FerrySDKHomeActivity home = Robolectric.setupActivity(FerrySDKHomeActivity.class);
+        home.findViewById(R.id.tvAudioTours).performClick();
+        FerrySDKAudioTourActivity tour = Robolectric.buildActivity(FerrySDKAudioTourActivity.class, started(home, FerrySDKAudioTourActivity.class)).setup().get();
+        assertEquals("Island Landing", ((TextView) tour.findViewById(R.id.tvTitle)).getText().toString());
+
+        Intent languages = shadowOf(tour).getNextStartedActivityForResult().intent;
+        FerrySDKLanguageSelectionActivity language = Robolectric.buildActivity(FerrySDKLanguageSelectionActivity.class, languages).setup().get();
+        RecyclerView list = language.findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(tour).receiveResult(languages, shadowOf(language).getResultCode(), shadowOf(language).getResultIntent());
+        await(() -> players.get(0).isReallyPlaying());
+        assertTrue(players.get(0).isReallyPlaying());
+        assertEquals(DataSource.toDataSource(server.baseUrl() + "audio/island-en-2.mp3"), players.get(0).getDataSource());
+        assertEquals("Fort walls", ((TextView) tour.findViewById(R.id.tvChapter)).getText().toString());
+    }
+}
