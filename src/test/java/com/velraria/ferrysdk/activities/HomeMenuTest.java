@@ -1,0 +1,108 @@
+package com.velraria.ferrysdk.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.github.piasy.biv.view.BigImageView;
+import com.google.gson.Gson;
+import com.velraria.backend.BackendServer;
+import com.velraria.ferrysdk.R;
+import com.velraria.ferrysdk.extras.FerryApp;
+import com.velraria.ferrysdk.models.FerrySDKPassModel;
+import com.velraria.ferrysdk.models.WebModel;
+
+import java.io.InputStream;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J7 home menu, J9 static map image, J16 web page, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeMenuTest {
+    private static BackendServer server;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = new BackendServer(0).start();
+        System.setProperty("ferry.backend", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty("ferry.backend");
+        server.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** J7: the config's flags pick the drawer items, the map page, alert badge and active-tickets pill show, and each item opens its screen. */
+    @Test
+    public void drawerItemsOpenTheirScreens() throws Exception {
+        FerrySDKPassModel pass = new Gson().fromJson("{\"id\": \"a\"}", FerrySDKPassModel.class);
+        pass.setActivationTimestamp((int) (System.currentTimeMillis() / 1000));
+        ((FerryApp) RuntimeEnvironment.getApplication()).getSdkPassManager().addActivePasses(List.of(pass));
+        FerrySDKHomeActivity home = Robolectric.setupActivity(FerrySDKHomeActivity.class);
+        TextView alerts = home.findViewById(R.id.tvAlert);
+        await(() -> alerts.getVisibility() == View.VISIBLE);
+        assertEquals("1", alerts.getText().toString());
+        assertEquals(View.GONE, home.findViewById(R.id.tvViewMap).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tvNotifications).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.llViewActiveTickets).getVisibility());
+        assertEquals("MapWrapperFragment", home.getSupportFragmentManager().findFragmentByTag("InitialFragment").getClass().getSimpleName());
+        int[] items = {R.id.llViewActiveTickets, R.id.tvProfile, R.id.tvOrderHistory, R.id.tvPassActivation, R.id.tvServiceAlerts, R.id.tvPaymentMethods, R.id.tvUseTickets, R.id.tvNotifications, R.id.tvSchedules, R.id.tvTicketStorage};
+        Class<?>[] screens = {FerrySDKTicketActivationActivity.class, FerryProfileActivity.class, FerrySDKOrderHistoryActivity.class, FerrySDKPassActivationHistory.class, FerrySDKServiceAlertsActivity.class,
+                FerrySDKManagePaymentsActivity.class, FerryWalletActivity.class, FerrySDKNotificationActivity.class, FerrySDKStopListActivity.class, FerrySDKTicketStorageActivity.class};
+        for (int i = 0; i < items.length; i++) {
+            home.findViewById(items[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+        home.findViewById(R.id.ivFacebook).performClick();
+        Intent web = shadowOf(home).getNextStartedActivity();
+        assertEquals(server.baseUrl() + "social/facebook", ((WebModel) web.getParcelableExtra("web_key")).getUrl());
+    }
+
+    /** J9: the config's static map image is loaded from the backend and shown. */
+    @Test
+    public void staticMapImageIsShown() throws Exception {
+        FerryImageViewerActivity viewer = Robolectric.setupActivity(FerryImageViewerActivity.class);
+        BigImageView image = viewer.findViewById(R.id.mBigImage);
+        await(() -> image.getCurrentImageFile() != null);
+        assertEquals(0xFF1E6FD9, BitmapFactory.decodeFile(image.getCurrentImageFile().getPath()).getPixel(0, 0));
+    }
+
+    /** J16: the web_key page loads and styles.css is injected when it starts. */
+    @Test
+    public void webPageLoadsWithStyles() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FerrySDKWebActivity.class).putExtra("web_key", new WebModel(server.baseUrl() + "faq", "FAQ"));
+        FerrySDKWebActivity web = Robolectric.buildActivity(FerrySDKWebActivity.class, intent).setup().get();
+        WebView view = web.findViewById(R.id.webview);
+        assertEquals(server.baseUrl() + "faq", shadowOf(view).getLastLoadedUrl());
+        shadowOf(view).getWebViewClient().onPageStarted(view, server.baseUrl() + "faq", null);
+        byte[] css;
+        try (InputStream in = web.getAssets().open("styles.css")) {
+            css = in.readAllBytes();
+        }
+        assertTrue(shadowOf(view).getLastEvaluatedJavascript().contains(Base64.encodeToString(css, Base64.NO_WRAP)));
+    }
+}

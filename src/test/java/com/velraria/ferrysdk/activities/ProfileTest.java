@@ -1,0 +1,131 @@
+package com.velraria.ferrysdk.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velraria.backend.BackendServer;
+import com.velraria.ferrysdk.R;
+import com.velraria.ferrysdk.extras.FerryApp;
+import com.velraria.ferrysdk.extras.FerrySDKNotificationManager;
+import com.velraria.rlutils.RLUtilsCallback;
+import com.velraria.rlutils.RunnableCallback;
+import com.velraria.rlutils.UserSessionModel;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J12 profile and J13 notification preferences, against the backend stand-in (a fresh one per test). */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    private BackendServer server;
+    private FerryApp app;
+
+    @Before
+    public void start() throws Exception {
+        server = new BackendServer(0).start();
+        System.setProperty("ferry.backend", server.baseUrl());
+        app = (FerryApp) RuntimeEnvironment.getApplication();
+        app.setRunnable(new RunnableCallback<UserSessionModel>() {
+            @Override
+            public void run(RLUtilsCallback<UserSessionModel> callback) {
+                callback.callbackCall(new UserSessionModel("ava@example.com", "12", "test", "device-1", "ava@example.com"));
+            }
+        });
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty("ferry.backend");
+        server.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private FerryProfileActivity profile() throws InterruptedException {
+        FerryProfileActivity activity = Robolectric.setupActivity(FerryProfileActivity.class);
+        TextView email = activity.findViewById(R.id.etEmailAddress);
+        await(() -> email.getText().length() > 0);
+        return activity;
+    }
+
+    private static String text(FerryProfileActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** J12: the profile's names and email show; saved names come back on the next visit; Logout runs the app's logout. */
+    @Test
+    public void savedNamesComeBack() throws Exception {
+        FerryProfileActivity activity = profile();
+        assertEquals("Ava", text(activity, R.id.etFirstName));
+        assertEquals("ava@example.com", text(activity, R.id.etEmailAddress));
+        ((TextView) activity.findViewById(R.id.etLastName)).setText("Lind");
+        activity.findViewById(R.id.btnPurchaseTicket).performClick();
+        await(() -> activity.findViewById(R.id.btnPurchaseTicket).isEnabled());
+        assertEquals("Lind", text(profile(), R.id.etLastName));
+        activity.findViewById(R.id.btnLogout).performClick();
+        assertEquals("com.velraria.clearwaterferry.activity.SplashActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J12: a blank name is refused and nothing is sent. */
+    @Test
+    public void blankNameIsRefused() throws Exception {
+        FerryProfileActivity activity = profile();
+        ((TextView) activity.findViewById(R.id.etFirstName)).setText(" ");
+        activity.findViewById(R.id.btnPurchaseTicket).performClick();
+        assertEquals("Please enter first name", ShadowToast.getTextOfLatestToast());
+        assertEquals("Ava", text(profile(), R.id.etFirstName));
+    }
+
+    /** J12: after the confirm, the account is deleted and the app logs out. */
+    @Test
+    public void deleteAfterConfirmLogsOut() throws Exception {
+        FerryProfileActivity activity = profile();
+        activity.findViewById(R.id.tvDelete).performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity() == null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("com.velraria.clearwaterferry.activity.SplashActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        FerryProfileActivity again = Robolectric.setupActivity(FerryProfileActivity.class);
+        await(() -> "Data fetching error. Please try again later".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(again, R.id.etEmailAddress));
+    }
+
+    /** J13: the options show the stored subscription; a switch change is saved. */
+    @Test
+    public void notificationChoiceIsSaved() throws Exception {
+        app.getSdkNotificationManager().updateNotificationSubscription(4, v -> { });
+        FerrySDKNotificationActivity activity = Robolectric.setupActivity(FerrySDKNotificationActivity.class);
+        RecyclerView list = activity.findViewById(R.id.rvServiceAlerts);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, list.getAdapter().getItemCount());
+        CompoundButton general = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.swNotification);
+        assertFalse(general.isChecked());
+        assertTrue(((CompoundButton) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.swNotification)).isChecked());
+        general.performClick();
+        assertEquals(Integer.valueOf(5), new FerrySDKNotificationManager(app.getSdkStorageManager()).getCachedNotificationSubscription());
+    }
+}
