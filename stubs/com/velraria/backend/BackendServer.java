@@ -42,6 +42,7 @@ public class BackendServer {
         db = JSON.readValue(new String(read("stubs/backend-data.json"), StandardCharsets.UTF_8).replace("{base}", baseUrl()), Map.class);
         store = new Store(db, read("src/main/graphql/schema.graphqls"));
         http.createContext("/", this::handle);
+        http.createContext("/directions/v5/", MapboxDirections::handle);
         http.setExecutor(Executors.newCachedThreadPool());
     }
 

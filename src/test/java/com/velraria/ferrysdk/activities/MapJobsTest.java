@@ -1,6 +1,7 @@
 package com.velraria.ferrysdk.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -194,5 +195,46 @@ public class MapJobsTest {
         assertTrue(players.get(0).isReallyPlaying());
         assertEquals(DataSource.toDataSource(server.baseUrl() + "audio/island-en-2.mp3"), players.get(0).getDataSource());
         assertEquals("Fort walls", ((TextView) tour.findViewById(R.id.tvChapter)).getText().toString());
+    }
+
+    /** J15: a stop's info window opens the walking routes from the rider to it; a route opens the journey with its leg and walking steps. */
+    @Test
+    public void stopOpensTheWalkingJourneyToIt() throws Exception {
+        FerryApp app = appWithFeed();
+        Location here = new Location("test");
+        here.setLatitude(40.7000);
+        here.setLongitude(-74.0110);
+        app.getSdkLocationManager().location = here;
+        FerrySdkMapActivity activity = Robolectric.setupActivity(FerrySdkMapActivity.class);
+        GoogleMap map = map(activity);
+        Marker[] harbor = new Marker[1];
+        await(() -> {
+            for (Marker m : map.markers) if (m.getTag() instanceof Stop && ((Stop) m.getTag()).getStopId().equals("16")) harbor[0] = m;
+            return harbor[0] != null;
+        });
+        map.onInfoWindowClickListener.onInfoWindowClick(harbor[0]);
+        FerrySDKSelectLocationActivity select = Robolectric.buildActivity(FerrySDKSelectLocationActivity.class, started(activity, FerrySDKSelectLocationActivity.class)).setup().get();
+        assertEquals("Walk to Harbor Terminal", ((TextView) select.findViewById(R.id.tvDestination)).getText().toString());
+        RecyclerView routes = select.findViewById(R.id.rvRoutes);
+        await(() -> routes.getAdapter() != null && routes.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("1 min", ((TextView) routes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtTime)).getText().toString().trim());
+        routes.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        FerrySDKJourneyNavigationActivity journey = Robolectric.buildActivity(FerrySDKJourneyNavigationActivity.class, started(select, FerrySDKJourneyNavigationActivity.class)).setup().get();
+        RecyclerView legs = journey.findViewById(R.id.rvLegsList);
+        assertEquals(1, legs.getAdapter().getItemCount());
+        RecyclerView steps = legs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvSteps);
+        assertEquals(2, steps.getAdapter().getItemCount());
+        assertEquals("Head north", ((TextView) steps.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvWalkTitle)).getText().toString());
+    }
+
+    /** J15: with the rider's location unknown no route is asked for, and the screen says why. */
+    @Test
+    public void unknownLocationGetsNoWalkingRoute() {
+        Stop stop = new Gson().fromJson("{stop_id: '16', stop_name: 'Harbor Terminal', stop_lat: 40.701, stop_lon: -74.011}", Stop.class);
+        FerrySDKSelectLocationActivity select = Robolectric.buildActivity(FerrySDKSelectLocationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FerrySDKSelectLocationActivity.class).putExtra("stop", stop)).setup().get();
+        assertEquals("Your location is unknown", ((TextView) select.findViewById(R.id.tvInfo)).getText().toString());
+        assertNull(((RecyclerView) select.findViewById(R.id.rvRoutes)).getAdapter());
     }
 }
