@@ -90,7 +90,7 @@ public class FerrySDKNativeCheckoutActivity extends FerryBaseActivity {
                 "05/01/2021",
                 dates1 -> {
                     Log.d("hbappDebug", "new result is " + new Gson().toJson(dates1));
-                    Calendar[] dates_array1 = dates.toArray(new Calendar[dates1.size()]);
+                    Calendar[] dates_array1 = dates1.toArray(new Calendar[dates1.size()]);
                     dialog.setSelectableDays(dates_array1);
                 }));
         // replace rather than add, so a picker already in the container is swapped out instead of
@@ -139,7 +139,7 @@ public class FerrySDKNativeCheckoutActivity extends FerryBaseActivity {
         // value, not by boxed reference.
         List<Stop> stops = isDeparture ?
                 app.getConfig().getTimedTicketingStops() :
-                new ArrayList<>(Collections2.filter(app.getConfig().getTimedTicketingStops(), stop -> stop.getId().intValue() != fromStop.getId().intValue() ));
+                new ArrayList<>(Collections2.filter(app.getConfig().getTimedTicketingStops(), stop -> fromStop == null || stop.getId().intValue() != fromStop.getId().intValue() ));
 
         // The dialog's item index maps back to the same index in stops, so the array must keep the
         // list order.

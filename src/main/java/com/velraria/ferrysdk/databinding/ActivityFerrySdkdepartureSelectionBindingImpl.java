@@ -13,6 +13,7 @@ public class ActivityFerrySdkdepartureSelectionBindingImpl extends ActivityFerry
     }
     private ActivityFerrySdkdepartureSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ListView) bindings[0]
             );
         root.setTag(null);
         setRootTag(root);

@@ -62,7 +62,7 @@ public class CsdkUtils {
                 .subscribeWith(new DisposableObserver<Response<TicketEnabledDatesQuery.Data>>() {
                     @Override
                     public void onNext(Response<TicketEnabledDatesQuery.Data> response) {
-                        Log.d("hbappDebug", "otuput result is " + new Gson().toJson(response));
+                        Log.d("hbappDebug", "otuput result is " + new Gson().toJson(response.data()));
                         if (response==null || response.data() == null ||
                         response.data().enabledDates() == null) {
                             callback.callbackCall(null);

@@ -1,34 +1,48 @@
 package com.velraria.ferrysdk.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 
 import com.velraria.backend.BackendServer;
 import com.velraria.ferrysdk.R;
 import com.velraria.ferrysdk.extras.FerryApp;
 import com.velraria.ferrysdk.models.FerryProductModel;
+import com.velraria.ferrysdk.models.FerrySDKPassModel;
+import com.velraria.ferrysdk.models.configs.Stop;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.velraria.rlutils.RLUtilsCallback;
 import com.velraria.rlutils.RunnableCallback;
 import com.velraria.rlutils.UserSessionModel;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J18-J21: ticket store, checkout, one-page and native checkout, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,20 +50,11 @@ public class StoreCheckoutTest {
     private static BackendServer server;
     private FerryApp app;
 
-    @BeforeClass
-    public static void start() throws Exception {
+    /** A fresh backend for each test, and a signed-in customer. */
+    @Before
+    public void start() throws Exception {
         server = new BackendServer(0).start();
         System.setProperty("ferry.backend", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty("ferry.backend");
-        server.stop();
-    }
-
-    @Before
-    public void signIn() {
         app = (FerryApp) RuntimeEnvironment.getApplication();
         app.setRunnable(new RunnableCallback<UserSessionModel>() {
             @Override
@@ -59,12 +64,49 @@ public class StoreCheckoutTest {
         });
     }
 
+    @After
+    public void stop() {
+        System.clearProperty("ferry.backend");
+        server.stop();
+    }
+
     /** Runs the main looper until done (10 s at most). */
     static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The billing stand-in pays only when test code says so (Store.setPaid is package-private). */
+    static void setPaid(boolean paid) throws Exception {
+        Field store = BackendServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Method set = store.getType().getDeclaredMethod("setPaid", boolean.class);
+        set.setAccessible(true);
+        set.invoke(store.get(server), paid);
+    }
+
+    /** The checkout screen with the cart's products (JSON of FerryProductModel), its default card loaded. */
+    static FerrySDKCheckoutActivity checkout(String cart) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FerrySDKCheckoutActivity.class)
+                .putParcelableArrayListExtra("cart_items", new ArrayList<>(Arrays.asList(new Gson().fromJson(cart, FerryProductModel[].class))));
+        FerrySDKCheckoutActivity activity = Robolectric.buildActivity(FerrySDKCheckoutActivity.class, intent).setup().get();
+        await(() -> activity.findViewById(R.id.llDefaultPayment).getVisibility() == View.VISIBLE || activity.findViewById(R.id.llSelectPayment).getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    /** Types the code into the coupon dialog and applies it. */
+    static void applyCoupon(android.app.Activity activity, String code) throws Exception {
+        activity.findViewById(R.id.tvApplyCoupon).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.etCouponCode)).setText(code);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static String total(android.app.Activity activity) {
+        return ((TextView) activity.findViewById(R.id.tvTotal)).getText().toString();
     }
 
     static void click(RecyclerView list, int row, int id) {
@@ -93,5 +135,108 @@ public class StoreCheckoutTest {
         assertEquals(2, cart.size());
         assertEquals(2, cart.get(0).getTicketAddedToCart());
         assertEquals(103, cart.get(1).getTicketId());
+    }
+
+    /** J19: the cart's total, a coupon held off it, the default card charged; the new passes are locked to the device, kept on it, and the wallet opens. */
+    @Test
+    public void checkoutPaysWithTheDefaultCardAndOpensTheWallet() throws Exception {
+        FerrySDKCheckoutActivity activity = checkout("[{ticketId: 101, ticketPrice: 4.5, ticketAddedToCart: 2, timedTicketTypeId: 1}]");
+        assertEquals("************4242", ((TextView) activity.findViewById(R.id.tvCardData)).getText().toString());
+        assertEquals("$9.00", total(activity));
+        applyCoupon(activity, "harbor10");
+        await(() -> total(activity).equals("$8.10"));
+        assertEquals("$8.10", total(activity));
+        setPaid(true);
+        try {
+            activity.findViewById(R.id.btnPurchaseTicket).performClick();
+            await(() -> activity.isFinishing());
+        } finally {
+            setPaid(false);
+        }
+        assertEquals(FerryWalletActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        List<FerrySDKPassModel> mine = new ArrayList<>();
+        for (FerrySDKPassModel pass : app.getSdkPassManager().getLocalPasses()) if ("device-1".equals(pass.getDeviceId())) mine.add(pass);
+        assertEquals(2, mine.size());
+        assertEquals(mine.get(0).getOrderId(), mine.get(1).getOrderId());
+    }
+
+    /** J19: a charge that the billing stand-in refuses shows the failure and opens nothing. */
+    @Test
+    public void refusedPaymentShowsTheFailure() throws Exception {
+        FerrySDKCheckoutActivity activity = checkout("[{ticketId: 102, ticketPrice: 2.0, ticketAddedToCart: 1}]");
+        activity.findViewById(R.id.btnPurchaseTicket).performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Payment failed. Please try again or use different payment method", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** J19: a code the backend does not hold is refused with a message and takes nothing off. */
+    @Test
+    public void wrongCouponIsRefused() throws Exception {
+        FerrySDKCheckoutActivity activity = checkout("[{ticketId: 101, ticketPrice: 4.5, ticketAddedToCart: 1}]");
+        applyCoupon(activity, "NOPE");
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("invalid or expired"));
+        assertEquals("$4.50", total(activity));
+    }
+
+    /** J19: an order that costs nothing completes without a charge, though billing answers unpaid. */
+    @Test
+    public void freeOrderCompletes() throws Exception {
+        FerrySDKCheckoutActivity activity = checkout("[{ticketId: 201, ticketPrice: 0, ticketAddedToCart: 1, timedTicketTypeId: 2}]");
+        activity.findViewById(R.id.btnPurchaseTicket).performClick();
+        await(() -> activity.isFinishing());
+        assertEquals(FerryWalletActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J20: products and cart on one screen; the default card pays and the wallet opens. */
+    @Test
+    public void onePageCheckoutBuysWithTheDefaultCard() throws Exception {
+        FerrySDKOnepageCheckoutActivity activity = Robolectric.setupActivity(FerrySDKOnepageCheckoutActivity.class);
+        RecyclerView tickets = activity.findViewById(R.id.rvTickets);
+        TextView card = activity.findViewById(R.id.tvPaymentMethod);
+        await(() -> tickets.getAdapter() != null && card.getText().toString().startsWith("XXXX"));
+        assertEquals("XXXX ************4242", card.getText().toString());
+        click(tickets, 1, R.id.ivPlus);
+        click(tickets, 1, R.id.ivPlus);
+        assertEquals("$4.00", total(activity));
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rvCart)).getAdapter().getItemCount());
+        setPaid(true);
+        try {
+            activity.findViewById(R.id.btnPurchaseTicket).performClick();
+            await(() -> activity.isFinishing());
+        } finally {
+            setPaid(false);
+        }
+        assertEquals(FerryWalletActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * J21: the departure chosen among the timed-ticketing stops opens the native checkout with it; the destination
+     * leaves it out, the picker enables the backend's dates, and checkout opens the summary.
+     */
+    @Test
+    public void nativeCheckoutFromTheDepartureToTheSummary() throws Exception {
+        FerrySDKDepartureSelectionActivity departures = Robolectric.setupActivity(FerrySDKDepartureSelectionActivity.class);
+        ListView stops = departures.findViewById(R.id.lvStops);
+        assertEquals(2, stops.getAdapter().getCount());
+        stops.performItemClick(null, 1, 1);
+        Intent intent = shadowOf(departures).getNextStartedActivity();
+        assertEquals("Island Landing", ((Stop) intent.getParcelableExtra("stop")).getName());
+
+        FerrySDKNativeCheckoutActivity activity = Robolectric.buildActivity(FerrySDKNativeCheckoutActivity.class, intent).setup().get();
+        assertEquals("Island Landing", ((TextView) activity.findViewById(R.id.llDeparture).findViewById(R.id.tvSelection)).getText().toString());
+        activity.findViewById(R.id.llDestination).performClick();
+        ListView destinations = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(1, destinations.getAdapter().getCount());
+        destinations.performItemClick(null, 0, 0);
+        assertEquals("Harbor Terminal", ((TextView) activity.findViewById(R.id.llDestination).findViewById(R.id.tvSelection)).getText().toString());
+
+        DatePickerDialog dates = (DatePickerDialog) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_dates_simple);
+        await(() -> dates.getSelectableDays().length > 0);
+        assertEquals(31, dates.getSelectableDays().length);
+
+        activity.findViewById(R.id.tvCheckout).performClick();
+        assertEquals(CsdkCheckoutSummaryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
