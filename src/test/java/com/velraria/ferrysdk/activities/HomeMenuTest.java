@@ -12,6 +12,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.github.piasy.biv.view.BigImageView;
 import com.google.gson.Gson;
 import com.velraria.backend.BackendServer;
@@ -19,6 +21,9 @@ import com.velraria.ferrysdk.R;
 import com.velraria.ferrysdk.extras.FerryApp;
 import com.velraria.ferrysdk.models.FerrySDKPassModel;
 import com.velraria.ferrysdk.models.WebModel;
+import com.velraria.rlutils.RLUtilsCallback;
+import com.velraria.rlutils.RunnableCallback;
+import com.velraria.rlutils.UserSessionModel;
 
 import java.io.InputStream;
 import java.util.List;
@@ -80,6 +85,23 @@ public class HomeMenuTest {
         home.findViewById(R.id.ivFacebook).performClick();
         Intent web = shadowOf(home).getNextStartedActivity();
         assertEquals(server.baseUrl() + "social/facebook", ((WebModel) web.getParcelableExtra("web_key")).getUrl());
+    }
+
+    /** J7: the menu's pass activation history lists the customer's activated pass. */
+    @Test
+    public void passActivationHistoryListsActivatedPasses() throws Exception {
+        ((FerryApp) RuntimeEnvironment.getApplication()).setRunnable(new RunnableCallback<UserSessionModel>() {
+            @Override
+            public void run(RLUtilsCallback<UserSessionModel> callback) {
+                callback.callbackCall(new UserSessionModel("ava@example.com", "12", "test", "device-1", "ava@example.com"));
+            }
+        });
+        FerrySDKPassActivationHistory history = Robolectric.setupActivity(FerrySDKPassActivationHistory.class);
+        RecyclerView list = history.findViewById(R.id.rvPassActivationHistory);
+        await(() -> list.getAdapter() != null);
+        assertEquals(1, list.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Harbor - Island ferry", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName)).getText().toString());
     }
 
     /** J9: the config's static map image is loaded from the backend and shown. */
