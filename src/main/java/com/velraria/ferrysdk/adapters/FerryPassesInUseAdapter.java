@@ -66,8 +66,8 @@ public class FerryPassesInUseAdapter extends RecyclerView.Adapter<RecyclerView.V
             FerrySDKGroupedPassModel group = inUseList.get(position);
             FerrySDKPassModel firstPass = group.getPasses().get(0);
             binding.tvName.setText(String.format("%d x %s", group.getPasses().size(), firstPass.getTourName()));
-            // validUntil is epoch seconds, shown in the configured time zone.
-            binding.tvExpires.setText(firstPass.getValidUntil() == null ? "" : activity.getString(R.string.fsdk_expires_at, RLDateUtils.getDateString(new Date(firstPass.getValidUntil() * 1000L), "MM/dd/yyyy h:mm a", false, app.getConfig().getTimezone())));
+            // In use for 90 minutes from activation (epoch seconds), as the activation screen counts; shown in the configured time zone.
+            binding.tvExpires.setText(activity.getString(R.string.fsdk_expires_at, RLDateUtils.getDateString(new Date((firstPass.getActivationTimestamp() + 5400L) * 1000L), "MM/dd/yyyy h:mm a", false, app.getConfig().getTimezone())));
         }
     }
 }

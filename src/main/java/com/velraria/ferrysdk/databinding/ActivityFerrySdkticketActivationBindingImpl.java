@@ -15,12 +15,11 @@ public class ActivityFerrySdkticketActivationBindingImpl extends ActivityFerrySd
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
-        sIncludes.setIncludes(0, 
+        sIncludes.setIncludes(2, 
             new String[] {"layout_ferry_navbar"},
             new int[] {1},
             new int[] {com.velraria.ferrysdk.R.layout.layout_ferry_navbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.velraria.ferrysdk.R.id.container, 2);
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvTourname, 3);
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.clMain, 4);
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.ivCircle1, 5);
@@ -70,6 +69,7 @@ public class ActivityFerrySdkticketActivationBindingImpl extends ActivityFerrySd
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[3]
             );
+        this.container.setTag(null);
         setContainedBinding(this.layoutToolbar);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
