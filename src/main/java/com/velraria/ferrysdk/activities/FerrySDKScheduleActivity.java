@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Today's departures from the "stop" (StopWithRouteColor) on its routes, or on the "stop_filter"
- * route alone, from now on; a departure opens the trip overview with "stop" and "schedule_item".
+ * route alone, from now on; a departure opens the trip overview with "stop", "schedule_item" and "is_today".
  */
 public class FerrySDKScheduleActivity extends FerryBaseActivity {
     private ActivityFerrySdkscheduleBinding binding;
@@ -44,6 +44,7 @@ public class FerrySDKScheduleActivity extends FerryBaseActivity {
             Bundle bundle = new Bundle();
             bundle.putParcelable("stop", stop);
             bundle.putParcelable("schedule_item", schedule.get(position));
+            bundle.putBoolean("is_today", true);
             RLUtils.callActivityWithExtras(activity, FerrySDKTripOverviewActivity.class, false, bundle);
         });
 

@@ -1,0 +1,131 @@
+package com.velraria.ferrysdk.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.velraria.backend.BackendServer;
+import com.velraria.ferrysdk.R;
+import com.velraria.ferrysdk.extras.FerryApp;
+import com.velraria.ferrysdk.extras.FerrySDKFavoritesManager;
+import com.velraria.ferrysdk.models.gtfs.query.ScheduleItem;
+import com.velraria.ferrysdk.utils.DaoUtils;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J10: stop list, a stop's departures, a departure's trip, favourites, on a small daily feed in the SDK's Room database. */
+@RunWith(RobolectricTestRunner.class)
+public class ScheduleJobsTest {
+    // One daily ferry route: T1 left at midnight, T2 leaves at 23:59 and runs past midnight to South Pier.
+    private static final String[][] FEED = {
+            {"stops.txt", "stop_id,stop_name,stop_lat,stop_lon", "1,North Pier,40.1,-73.1", "2,Island Dock,40.2,-73.2", "3,South Pier,40.3,-73.3"},
+            {"routes.txt", "route_id,route_short_name,route_long_name,route_type,route_color", "F1,F1,North Line,4,0055AA"},
+            {"calendar.txt", "service_id,monday,tuesday,wednesday,thursday,friday,saturday,sunday,start_date,end_date", "D,1,1,1,1,1,1,1,20200101,20991231"},
+            {"trips.txt", "route_id,service_id,trip_id,trip_headsign", "F1,D,T1,Island Dock", "F1,D,T2,South Pier"},
+            {"stop_times.txt", "trip_id,arrival_time,departure_time,stop_id,stop_sequence", "T1,00:00:00,00:00:00,1,1", "T1,00:20:00,00:20:00,2,2",
+                    "T2,23:59:00,23:59:00,1,1", "T2,24:10:00,24:10:00,2,2", "T2,24:30:00,24:30:00,3,3"},
+    };
+    private static BackendServer server;
+    private FerryApp app;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        server = new BackendServer(0).start();
+        System.setProperty("ferry.backend", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stop() {
+        System.clearProperty("ferry.backend");
+        server.stop();
+    }
+
+    @Before
+    public void feed() {
+        app = (FerryApp) RuntimeEnvironment.getApplication();
+        for (String[] file : FEED) {
+            List<String> header = Arrays.asList(file[1].split(","));
+            List<Map<String, String>> rows = new ArrayList<>();
+            for (int i = 2; i < file.length; i++) {
+                Map<String, String> row = new LinkedHashMap<>();
+                String[] values = file[i].split(",");
+                for (int c = 0; c < values.length; c++) row.put(header.get(c), values[c]);
+                rows.add(row);
+            }
+            DaoUtils.inserts(file[0], new Gson().toJson(rows), app.getSdkDatabase()).subscribeOn(Schedulers.io()).blockingAwait();
+        }
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String stopName(View row) {
+        return ((TextView) ((android.view.ViewGroup) row.findViewById(R.id.customLayout)).getChildAt(0)).getText().toString();
+    }
+
+    /** Stops served today by name; a starred stop moves first and stays starred; it opens its departures, a departure its trip. */
+    @Test
+    public void stopListOpensDeparturesAndTrip() throws Exception {
+        FerrySDKStopListActivity list = Robolectric.setupActivity(FerrySDKStopListActivity.class);
+        RecyclerView stops = list.findViewById(R.id.recyclerView);
+        await(() -> stops.getAdapter().getItemCount() == 3);
+        assertEquals("Island Dock", stopName(row(stops, 0)));
+        row(stops, 1).findViewById(R.id.ivFavorite).performClick();
+        assertEquals("North Pier", stopName(row(stops, 0)));
+        assertTrue(new FerrySDKFavoritesManager(app.getSdkStorageManager()).isFavorite("1"));
+
+        row(stops, 0).findViewById(R.id.clMain).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(FerrySDKScheduleActivity.class.getName(), open.getComponent().getClassName());
+        FerrySDKScheduleActivity schedule = Robolectric.buildActivity(FerrySDKScheduleActivity.class, open).setup().get();
+        ListView departures = schedule.findViewById(R.id.lvSchedule);
+        await(() -> departures.getCount() > 0);
+        assertEquals(1, departures.getCount());
+        assertEquals("23:59  North Pier to South Pier", departures.getAdapter().getItem(0));
+
+        departures.performItemClick(departures, 0, 0);
+        Intent trip = shadowOf(schedule).getNextStartedActivity();
+        assertEquals("T2", trip.<ScheduleItem>getParcelableExtra("schedule_item").getTripId());
+        assertTrue(trip.getBooleanExtra("is_today", false));
+        FerrySDKTripOverviewActivity overview = Robolectric.buildActivity(FerrySDKTripOverviewActivity.class, trip).setup().get();
+        RecyclerView tripStops = overview.findViewById(R.id.rvRoute);
+        await(() -> tripStops.getAdapter().getItemCount() == 3);
+        assertEquals("North Line", ((TextView) overview.findViewById(R.id.tvRouteName)).getText().toString());
+    }
+}
