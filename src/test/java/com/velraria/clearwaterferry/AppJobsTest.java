@@ -132,7 +132,7 @@ public class AppJobsTest {
     @Test
     public void tourDetailShowsTheTourAndBooksIt() throws Exception {
         Tour tour = new Gson().fromJson("{settings:[{id:image,value:'walk.png'}],localizedInfo:[{locale:en,values:["
-                + "{id:name,value:'Harbor walk'},{id:dressCode,value:'<b>Flat shoes</b>'},{id:whatYouGet,value:'A guide'},"
+                + "{id:title,value:'Harbor walk'},{id:dressCode,value:'<b>Flat shoes</b>'},{id:whatYouGet,value:'A guide'},"
                 + "{id:whereToMeet,value:'North Pier'},{id:description,value:'A free walk.'}]}]}", Tour.class);
         TourDetailActivity detail = Robolectric.buildActivity(TourDetailActivity.class,
                 new Intent(app, TourDetailActivity.class).putExtra("tour", (java.io.Serializable) tour)).setup().get();

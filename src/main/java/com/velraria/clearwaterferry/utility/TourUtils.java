@@ -10,7 +10,7 @@ import com.velraria.ferrysdk.models.Value;
 public class TourUtils {
 
     public static String getTourTitle(Tour tour) {
-        return getTourLocalizedInfo(tour, "name", "en");
+        return getTourLocalizedInfo(tour, "title", "en");
     }
 
     public static String getTourImageUrl(Application app, Tour tour) {
