@@ -1,6 +1,7 @@
 package com.velraria.ferrysdk.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,15 +9,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.velraria.backend.BackendServer;
 import com.velraria.ferrysdk.R;
+import com.velraria.ferrysdk.adapters.TabAdapter;
 import com.velraria.ferrysdk.extras.FerryApp;
+import com.velraria.ferrysdk.models.StopRoute;
 import com.velraria.ferrysdk.models.Tour;
 import com.velraria.ferrysdk.models.WebModel;
+import com.velraria.rlutils.RLUtilsCallback;
+import com.velraria.rlutils.RunnableCallback;
+import com.velraria.rlutils.UserSessionModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,6 +91,64 @@ public class CompassAndToursTest {
     private static Intent tap(CsdkTourListActivity activity, RecyclerView list, int position) {
         list.getChildAt(position).performClick();
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private void login() {
+        app.setRunnable(new RunnableCallback<UserSessionModel>() {
+            @Override
+            public void run(RLUtilsCallback<UserSessionModel> callback) {
+                callback.callbackCall(new UserSessionModel("ava@example.com", "12", "test", "device-1", "ava@example.com"));
+            }
+        });
+    }
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list;
+    }
+
+    /**
+     * J28: the unscanned season pass is available; the one-way tickets past their 30-day wallet rule and the scanned
+     * ticket are used, each with its remaining uses, last valid day and QR.
+     */
+    @Test
+    public void compassWalletSplitsAvailableAndUsedTickets() throws Exception {
+        login();
+        CsdkCompassWalletActivity activity = Robolectric.setupActivity(CsdkCompassWalletActivity.class);
+        RecyclerView available = activity.findViewById(R.id.rvTickets), used = activity.findViewById(R.id.rvUsedTicket);
+        await(() -> available.getAdapter() != null);
+        assertEquals(1, available.getAdapter().getItemCount());
+        assertEquals(3, used.getAdapter().getItemCount());
+        TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        assertEquals(View.VISIBLE, used.getVisibility());
+        assertEquals(View.GONE, available.getVisibility());
+        View ticket = laidOut(used).getChildAt(0);
+        assertEquals("CF-4001", ((TextView) ticket.findViewById(R.id.tvBookingId)).getText().toString());
+        assertEquals("1", ((TextView) ticket.findViewById(R.id.tvRemainingUse)).getText().toString());
+        assertEquals("04/12/2026", ((TextView) ticket.findViewById(R.id.tvExpiresOn)).getText().toString());
+        assertNotNull(((ImageView) ticket.findViewById(R.id.ivQRCode)).getDrawable());
+    }
+
+    /** J28: tickets grouped by the config's stop routes; a route opens its tickets, unscanned under Available and scanned under Used. */
+    @Test
+    public void routeSelectionOpensTheRoutesTickets() throws Exception {
+        login();
+        CsdkCompassWalletRouteSelectionActivity activity = Robolectric.setupActivity(CsdkCompassWalletRouteSelectionActivity.class);
+        RecyclerView routes = activity.findViewById(R.id.rvTickets);
+        await(() -> routes.getAdapter() != null);
+        assertEquals(2, routes.getAdapter().getItemCount());
+        View first = laidOut(routes).getChildAt(0);
+        assertEquals("You have 2 ticket", ((TextView) first.findViewById(R.id.tvTicketCount)).getText().toString());
+        first.performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals("Harbor Terminal", open.<StopRoute>getParcelableExtra("stop_route").getStopOrigin().getName());
+        CsdkCompassTabbarWalletActivity wallet = Robolectric.buildActivity(CsdkCompassTabbarWalletActivity.class, open).setup().get();
+        TabAdapter tabs = (TabAdapter) ((ViewPager) wallet.findViewById(R.id.viewPager)).getAdapter();
+        await(() -> tabs.getItem(1).getView() != null);
+        assertEquals(2, ((RecyclerView) tabs.getItem(0).getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertNull(((RecyclerView) tabs.getItem(1).getView().findViewById(R.id.recyclerView)).getAdapter());
     }
 
     /** J29: tours heaviest first; a pass of a booking type without timed ticketing goes to the store, a timed tour to the web store. */
