@@ -19,8 +19,10 @@ import com.google.gson.Gson;
 import com.velraria.backend.BackendServer;
 import com.velraria.ferrysdk.R;
 import com.velraria.ferrysdk.extras.FerryApp;
+import com.velraria.ferrysdk.extras.FerrySDKPassesStoragePreference;
 import com.velraria.ferrysdk.models.FerryProductModel;
 import com.velraria.ferrysdk.models.FerrySDKPassModel;
+import com.velraria.ferrysdk.models.Tour;
 import com.velraria.ferrysdk.models.configs.Stop;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.velraria.rlutils.RLUtilsCallback;
@@ -137,6 +139,24 @@ public class StoreCheckoutTest {
         assertEquals(103, cart.get(1).getTicketId());
     }
 
+    /** J18: a tour's store lists that tour's products; an empty cart is refused, and checkout carries the tour on. */
+    @Test
+    public void tourStoreListsItsProductsAndRefusesAnEmptyCart() throws Exception {
+        Tour tour = new Gson().fromJson("{bookingTypeId: 3, propertyId: '12'}", Tour.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FerrySDKTicketStoreActivity.class).putExtra("tour", tour);
+        FerrySDKTicketStoreActivity activity = Robolectric.buildActivity(FerrySDKTicketStoreActivity.class, intent).setup().get();
+        RecyclerView tickets = activity.findViewById(R.id.rvTickets);
+        await(() -> tickets.getAdapter().getItemCount() > 0);
+        assertEquals(1, tickets.getAdapter().getItemCount());
+        activity.findViewById(R.id.btnCheckout).performClick();
+        assertEquals("Your cart is empty", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        click(tickets, 0, R.id.ivPlus);
+        assertEquals("$120.00", total(activity));
+        activity.findViewById(R.id.btnCheckout).performClick();
+        assertEquals(Integer.valueOf(3), ((Tour) shadowOf(activity).getNextStartedActivity().getParcelableExtra("tour")).getBookingTypeId());
+    }
+
     /** J19: the cart's total, a coupon held off it, the default card charged; the new passes are locked to the device, kept on it, and the wallet opens. */
     @Test
     public void checkoutPaysWithTheDefaultCardAndOpensTheWallet() throws Exception {
@@ -187,6 +207,17 @@ public class StoreCheckoutTest {
         activity.findViewById(R.id.btnPurchaseTicket).performClick();
         await(() -> activity.isFinishing());
         assertEquals(FerryWalletActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J19: with the tickets kept in the cloud, the order opens the wallet at once: nothing is locked to the device. */
+    @Test
+    public void cloudStorageOpensTheWalletWithoutLocking() throws Exception {
+        app.getSdkPassManager().setPassesStoragePreference(FerrySDKPassesStoragePreference.CLOUD);
+        FerrySDKCheckoutActivity activity = checkout("[{ticketId: 201, ticketPrice: 0, ticketAddedToCart: 1}]");
+        activity.findViewById(R.id.btnPurchaseTicket).performClick();
+        await(() -> activity.isFinishing());
+        assertEquals(FerryWalletActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(app.getSdkPassManager().getLocalPasses().isEmpty());
     }
 
     /** J20: products and cart on one screen; the default card pays and the wallet opens. */
