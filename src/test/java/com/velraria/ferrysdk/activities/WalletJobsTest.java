@@ -19,16 +19,20 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.apollographql.apollo.rx2.Rx2Apollo;
 import com.velraria.backend.BackendServer;
+import com.velraria.ferrysdk.CustomerPassLockMutation;
 import com.velraria.ferrysdk.R;
 import com.velraria.ferrysdk.extras.FerryApp;
 import com.velraria.ferrysdk.models.OrderModel;
+import com.velraria.ferrysdk.type.PassLock;
 import com.velraria.rlutils.RLUtilsCallback;
 import com.velraria.rlutils.RunnableCallback;
 import com.velraria.rlutils.UserSessionModel;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.Date;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
@@ -187,6 +191,17 @@ public class WalletJobsTest {
         assertEquals(wallet.getString(R.string.fsdk_activation_dependencies_body), message.getText().toString());
         assertTrue(app.getSdkPassManager().getActivePasses().isEmpty());
         assertFalse(wallet.isFinishing());
+    }
+
+    /** J24: a pass locked to another device is listed as locked, not as usable. */
+    @Test
+    public void passLockedToAnotherDeviceIsListedAsLocked() throws Exception {
+        Rx2Apollo.from(app.getFerryApi().getApolloClient().mutate(CustomerPassLockMutation.builder().propertyId("12").correlationId("c").token("ava@example.com")
+                .locks(Collections.singletonList(PassLock.builder().passId("P4002-1").deviceId("other-phone").timestamp(1).build())).build())).blockingFirst();
+        FerryWalletActivity wallet = Robolectric.buildActivity(FerryWalletActivity.class).setup().get();
+        RecyclerView locked = wallet.findViewById(R.id.rvLockedTickets);
+        await(() -> locked.getAdapter().getItemCount() == 1);
+        assertEquals(2, ((RecyclerView) wallet.findViewById(R.id.rvUsableTickets)).getAdapter().getItemCount());
     }
 
     private static void answer(String text) {
