@@ -68,6 +68,8 @@ public class FerryApp extends Application {
     public FerryApi getFerryApi() {
         if (ferryApi == null) {
             ferryApi = new FerryApi(ApolloClient.builder().serverUrl(backendUrl(this) + "graphql").build());
+            // the property's settings start loading with the first client, before a screen reads them
+            getPropertyConfigManager();
         }
         return ferryApi;
     }

@@ -60,11 +60,8 @@ public class CompassAndToursTest {
     }
 
     @Before
-    public void config() throws Exception {
+    public void app() {
         app = (FerryApp) RuntimeEnvironment.getApplication();
-        List<Object> loaded = new ArrayList<>();
-        app.getPropertyConfigManager().fetchPropertyConfigs(loaded::add);
-        await(() -> !loaded.isEmpty());
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
