@@ -197,7 +197,7 @@ public class MapJobsTest {
         assertEquals("Fort walls", ((TextView) tour.findViewById(R.id.tvChapter)).getText().toString());
     }
 
-    /** J15: a stop's info window opens the walking routes from the rider to it; a route opens the journey with its leg and walking steps. */
+    /** J15: a stop's info window (the plain one) opens the walking routes from the rider to it; a route opens the journey with its leg and walking steps. */
     @Test
     public void stopOpensTheWalkingJourneyToIt() throws Exception {
         FerryApp app = appWithFeed();
@@ -212,6 +212,7 @@ public class MapJobsTest {
             for (Marker m : map.markers) if (m.getTag() instanceof Stop && ((Stop) m.getTag()).getStopId().equals("16")) harbor[0] = m;
             return harbor[0] != null;
         });
+        assertEquals("Harbor Terminal", ((TextView) map.infoWindowAdapter.getInfoWindow(harbor[0]).findViewById(R.id.tvStop)).getText().toString());
         map.onInfoWindowClickListener.onInfoWindowClick(harbor[0]);
         FerrySDKSelectLocationActivity select = Robolectric.buildActivity(FerrySDKSelectLocationActivity.class, started(activity, FerrySDKSelectLocationActivity.class)).setup().get();
         assertEquals("Walk to Harbor Terminal", ((TextView) select.findViewById(R.id.tvDestination)).getText().toString());
