@@ -30,6 +30,7 @@ import com.velraria.backend.BackendServer;
 import com.velraria.ferrysdk.R;
 import com.velraria.ferrysdk.extras.FerryApp;
 import com.velraria.ferrysdk.fragments.MapWrapperFragment;
+import com.velraria.ferrysdk.models.AppConfig;
 import com.velraria.ferrysdk.models.gtfs.Stop;
 import com.velraria.ferrysdk.models.gtfs.query.StopWithRouteColor;
 import com.velraria.ferrysdk.models.gtfs.query.VesselInfo;
@@ -133,8 +134,9 @@ public class MapJobsTest {
     }
 
     /**
-     * J8: a marker per ferry stop from Room and per vessel of the realtime feed; the vessel's info window names it; the
-     * stop popout's next departures opens the schedule screen on that stop; a customer with passes gets Use tickets.
+     * J8: a marker per ferry stop from Room (Harbor Terminal and North Pier grouped as the property config says) and per
+     * vessel of the realtime feed; the vessel's info window names it; the group's second next-departures button opens the
+     * schedule screen on its second stop; a customer with passes gets Use tickets.
      */
     @Test
     public void mapShowsStopsAndVesselsAndOpensTheStopsSchedule() throws Exception {
@@ -148,22 +150,23 @@ public class MapJobsTest {
             stops.clear();
             vessels.clear();
             for (Marker m : map.markers) (m.getTag() instanceof Stop ? stops : vessels).add(m);
-            return stops.size() == 4 && vessels.size() == 2;
+            return stops.size() == 3 && vessels.size() == 2;
         });
-        assertEquals(4, stops.size());
+        assertEquals(3, stops.size());
         assertEquals(2, vessels.size());
         Marker spirit = vessels.get(0).getSnippet().equals("HI1") ? vessels.get(0) : vessels.get(1);
         View window = map.infoWindowAdapter.getInfoWindow(spirit);
         assertEquals("Clearwater Spirit", ((TextView) window.findViewById(R.id.tvVesselName)).getText().toString());
         assertEquals("North Pier", ((VesselInfo) spirit.getTag()).getStopName());
 
-        Marker island = null;
-        for (Marker m : stops) if (((Stop) m.getTag()).getStopId().equals("34")) island = m;
-        View popout = map.infoWindowAdapter.getInfoContents(island);
-        assertEquals("Island Landing", ((TextView) popout.findViewById(R.id.tvStop)).getText().toString());
-        tap(popout.findViewById(R.id.btnNextDepartures));
+        Marker piers = null;
+        for (Marker m : stops) if (m.getTag() instanceof AppConfig.StopsGrouping) piers = m;
+        View popout = map.infoWindowAdapter.getInfoContents(piers);
+        assertEquals("Harbor piers", ((TextView) popout.findViewById(R.id.tvStop)).getText().toString());
+        assertEquals("North Pier", ((TextView) popout.findViewById(R.id.btnNextDepartures1)).getText().toString());
+        tap(popout.findViewById(R.id.btnNextDepartures1));
         Intent schedule = started(activity, FerrySDKScheduleActivity.class);
-        assertEquals("34", ((StopWithRouteColor) schedule.getParcelableExtra("stop")).getId());
+        assertEquals("21", ((StopWithRouteColor) schedule.getParcelableExtra("stop")).getId());
 
         await(() -> activity.findViewById(R.id.llUseTickets).getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.llBuyTickets).getVisibility());
@@ -202,20 +205,20 @@ public class MapJobsTest {
     public void stopOpensTheWalkingJourneyToIt() throws Exception {
         FerryApp app = appWithFeed();
         Location here = new Location("test");
-        here.setLatitude(40.7000);
-        here.setLongitude(-74.0110);
+        here.setLatitude(40.6890);
+        here.setLongitude(-74.0450);
         app.getSdkLocationManager().location = here;
         FerrySdkMapActivity activity = Robolectric.setupActivity(FerrySdkMapActivity.class);
         GoogleMap map = map(activity);
-        Marker[] harbor = new Marker[1];
+        Marker[] island = new Marker[1];
         await(() -> {
-            for (Marker m : map.markers) if (m.getTag() instanceof Stop && ((Stop) m.getTag()).getStopId().equals("16")) harbor[0] = m;
-            return harbor[0] != null;
+            for (Marker m : map.markers) if (m.getTag() instanceof Stop && ((Stop) m.getTag()).getStopId().equals("34")) island[0] = m;
+            return island[0] != null;
         });
-        assertEquals("Harbor Terminal", ((TextView) map.infoWindowAdapter.getInfoWindow(harbor[0]).findViewById(R.id.tvStop)).getText().toString());
-        map.onInfoWindowClickListener.onInfoWindowClick(harbor[0]);
+        assertEquals("Island Landing", ((TextView) map.infoWindowAdapter.getInfoWindow(island[0]).findViewById(R.id.tvStop)).getText().toString());
+        map.onInfoWindowClickListener.onInfoWindowClick(island[0]);
         FerrySDKSelectLocationActivity select = Robolectric.buildActivity(FerrySDKSelectLocationActivity.class, started(activity, FerrySDKSelectLocationActivity.class)).setup().get();
-        assertEquals("Walk to Harbor Terminal", ((TextView) select.findViewById(R.id.tvDestination)).getText().toString());
+        assertEquals("Walk to Island Landing", ((TextView) select.findViewById(R.id.tvDestination)).getText().toString());
         RecyclerView routes = select.findViewById(R.id.rvRoutes);
         await(() -> routes.getAdapter() != null && routes.findViewHolderForAdapterPosition(0) != null);
         assertEquals("1 min", ((TextView) routes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtTime)).getText().toString().trim());
