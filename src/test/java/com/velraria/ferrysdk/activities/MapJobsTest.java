@@ -1,6 +1,7 @@
 package com.velraria.ferrysdk.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import com.velraria.ferrysdk.models.AppConfig;
 import com.velraria.ferrysdk.models.gtfs.Stop;
 import com.velraria.ferrysdk.models.gtfs.query.StopWithRouteColor;
 import com.velraria.ferrysdk.models.gtfs.query.VesselInfo;
+import com.velraria.ferrysdk.utils.CsdkUtils;
 import com.velraria.ferrysdk.utils.DaoUtils;
 import com.velraria.rlutils.RLUtilsCallback;
 import com.velraria.rlutils.RunnableCallback;
@@ -135,8 +137,8 @@ public class MapJobsTest {
 
     /**
      * J8: a marker per ferry stop from Room (Harbor Terminal and North Pier grouped as the property config says) and per
-     * vessel of the realtime feed; the vessel's info window names it; the group's second next-departures button opens the
-     * schedule screen on its second stop; a customer with passes gets Use tickets.
+     * vessel of the realtime feed; the vessel's info window names it and opens its trip; the group's second next-departures button opens the
+     * schedule screen on its second stop; a customer with passes gets Use tickets, which open the wallet.
      */
     @Test
     public void mapShowsStopsAndVesselsAndOpensTheStopsSchedule() throws Exception {
@@ -158,6 +160,8 @@ public class MapJobsTest {
         View window = map.infoWindowAdapter.getInfoWindow(spirit);
         assertEquals("Clearwater Spirit", ((TextView) window.findViewById(R.id.tvVesselName)).getText().toString());
         assertEquals("North Pier", ((VesselInfo) spirit.getTag()).getStopName());
+        map.onInfoWindowClickListener.onInfoWindowClick(spirit);
+        assertEquals("HI1", ((VesselInfo) started(activity, FerrySDKTripOverviewActivity.class).getParcelableExtra("vessel_info")).getTripId());
 
         Marker piers = null;
         for (Marker m : stops) if (m.getTag() instanceof AppConfig.StopsGrouping) piers = m;
@@ -170,6 +174,8 @@ public class MapJobsTest {
 
         await(() -> activity.findViewById(R.id.llUseTickets).getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.llBuyTickets).getVisibility());
+        activity.findViewById(R.id.llUseTickets).performClick();
+        assertNotNull(started(activity, CsdkUtils.getWalletActivity(app)));
     }
 
     /** J14: the menu's Audio tours opens the closest location's tours by language; the chosen tour's chapter closest to the rider plays. */
