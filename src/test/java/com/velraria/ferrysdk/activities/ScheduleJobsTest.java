@@ -41,14 +41,14 @@ import org.robolectric.RuntimeEnvironment;
 /** J10: stop list, a stop's departures, a departure's trip, favourites, on a small daily feed in the SDK's Room database. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleJobsTest {
-    // One daily ferry route: T1 left at midnight, T2 leaves at 23:59 and runs past midnight to South Pier.
+    // One daily ferry route: T1 left at midnight, T2 leaves after midnight (24:05 of the same service day), so it is always still to come.
     private static final String[][] FEED = {
             {"stops.txt", "stop_id,stop_name,stop_lat,stop_lon", "1,North Pier,40.1,-73.1", "2,Island Dock,40.2,-73.2", "3,South Pier,40.3,-73.3"},
             {"routes.txt", "route_id,route_short_name,route_long_name,route_type,route_color", "F1,F1,North Line,4,0055AA"},
             {"calendar.txt", "service_id,monday,tuesday,wednesday,thursday,friday,saturday,sunday,start_date,end_date", "D,1,1,1,1,1,1,1,20200101,20991231"},
             {"trips.txt", "route_id,service_id,trip_id,trip_headsign", "F1,D,T1,Island Dock", "F1,D,T2,South Pier"},
             {"stop_times.txt", "trip_id,arrival_time,departure_time,stop_id,stop_sequence", "T1,00:00:00,00:00:00,1,1", "T1,00:20:00,00:20:00,2,2",
-                    "T2,23:59:00,23:59:00,1,1", "T2,24:10:00,24:10:00,2,2", "T2,24:30:00,24:30:00,3,3"},
+                    "T2,24:05:00,24:05:00,1,1", "T2,24:10:00,24:10:00,2,2", "T2,24:30:00,24:30:00,3,3"},
     };
     private static BackendServer server;
     private FerryApp app;
@@ -117,7 +117,7 @@ public class ScheduleJobsTest {
         ListView departures = schedule.findViewById(R.id.lvSchedule);
         await(() -> departures.getCount() > 0);
         assertEquals(1, departures.getCount());
-        assertEquals("23:59  North Pier to South Pier", departures.getAdapter().getItem(0));
+        assertEquals("24:05  North Pier to South Pier", departures.getAdapter().getItem(0));
 
         departures.performItemClick(departures, 0, 0);
         Intent trip = shadowOf(schedule).getNextStartedActivity();
