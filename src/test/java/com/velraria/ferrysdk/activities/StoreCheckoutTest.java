@@ -161,6 +161,7 @@ public class StoreCheckoutTest {
     @Test
     public void checkoutPaysWithTheDefaultCardAndOpensTheWallet() throws Exception {
         FerrySDKCheckoutActivity activity = checkout("[{ticketId: 101, ticketPrice: 4.5, ticketAddedToCart: 2, timedTicketTypeId: 1}]");
+        await(() -> ((TextView) activity.findViewById(R.id.tvCardData)).getText().length() > 0);
         assertEquals("************4242", ((TextView) activity.findViewById(R.id.tvCardData)).getText().toString());
         assertEquals("$9.00", total(activity));
         applyCoupon(activity, "harbor10");
