@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -127,5 +130,20 @@ public class ScheduleJobsTest {
         RecyclerView tripStops = overview.findViewById(R.id.rvRoute);
         await(() -> tripStops.getAdapter().getItemCount() == 3);
         assertEquals("North Line", ((TextView) overview.findViewById(R.id.tvRouteName)).getText().toString());
+    }
+
+    /** With the rider's location known, the stops come nearest first, each with its distance in miles. */
+    @Test
+    public void stopsNearestFirstWithDistance() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(40.3);
+        here.setLongitude(-73.3);
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
+        RecyclerView stops = Robolectric.setupActivity(FerrySDKStopListActivity.class).findViewById(R.id.recyclerView);
+        await(() -> stops.getAdapter().getItemCount() == 3);
+        assertEquals("South Pier", stopName(row(stops, 0)));
+        assertEquals("Island Dock", stopName(row(stops, 1)));
+        assertEquals("8.7 mi", ((TextView) row(stops, 1).findViewById(R.id.tvDistance)).getText().toString());
     }
 }
