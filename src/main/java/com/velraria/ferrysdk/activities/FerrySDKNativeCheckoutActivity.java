@@ -139,7 +139,7 @@ public class FerrySDKNativeCheckoutActivity extends FerryBaseActivity {
         // value, not by boxed reference.
         List<Stop> stops = isDeparture ?
                 app.getConfig().getTimedTicketingStops() :
-                new ArrayList<>(Collections2.filter(app.getConfig().getTimedTicketingStops(), stop -> fromStop == null || stop.getId().intValue() != fromStop.getId().intValue() ));
+                new ArrayList<>(Collections2.filter(app.getConfig().getTimedTicketingStops(), stop -> stop.getId().intValue() != fromStop.getId().intValue() ));
 
         // The dialog's item index maps back to the same index in stops, so the array must keep the
         // list order.
