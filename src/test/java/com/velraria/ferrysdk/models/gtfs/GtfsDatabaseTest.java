@@ -22,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.TreeSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +73,8 @@ public class GtfsDatabaseTest {
         for (Stop stop : db.stopDao().getStopsWithTerminal(new int[]{4}).blockingGet()) mapIds.add(stop.getStopId());
         Collections.sort(mapIds);
         assertEquals(Arrays.asList("1", "16", "2", "3"), mapIds);
+        // The splash's check for an empty database.
+        assertEquals(5, db.stopDao().getAll().blockingGet().size());
 
         GeneralDao general = db.generalDao();
         assertArrayEquals(new String[]{"WK"}, general.getServiceIds("20261223", 0, 0, 1, 0, 0, 0, 0).blockingGet());
@@ -85,6 +88,15 @@ public class GtfsDatabaseTest {
         assertEquals(Arrays.asList("1", "16", "2"), new ArrayList<>(stops.keySet()));
         assertEquals("0055AA", stops.get("2").getRouteColors());
         assertEquals("North Line", stops.get("2").getRouteFilters().get(0).getRouteLongName());
+        // One stop under WK (next departures, trip overview): only the weekday route's colour.
+        List<StopWithRouteColor> dock = db.stopDao().getStopsWithTerminalRouteColors(new String[]{"WK"}, "2").blockingGet();
+        assertEquals(1, dock.size());
+        assertEquals("0055AA", dock.get(0).getRouteColors());
+        // The stop list when no service runs today: every ferry stop of any service, both routes' colours, no terminal.
+        stops.clear();
+        for (StopWithRouteColor s : db.stopDao().getAllStopsWithRouteColors(new int[]{4}).blockingGet()) stops.put(s.getId(), s);
+        assertEquals(Arrays.asList("1", "2", "3"), new ArrayList<>(stops.keySet()));
+        assertEquals(new TreeSet<>(Arrays.asList("0055AA", "AA5500")), new TreeSet<>(Arrays.asList(stops.get("2").getRouteColors().split(","))));
 
         // Departures from North Pier after 08:30: T2 only. Island Dock is the last stop of F1 trips.
         List<ScheduleItem> schedule = general.getSchedule("1", new String[]{"F1"}, Collections.singletonList("WK"), "08:30:00", 5L).blockingGet();
