@@ -2,7 +2,9 @@ package com.velraria.ferrysdk.adapters;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -18,10 +20,10 @@ import java.util.List;
 
 /**
  * Ticket products with their price and how many are in the cart. Plus and minus change the shared
- * cart list in place, then the screen refreshes.
+ * cart list in place, then the screen refreshes. FerryStoreProductAdapter shows them in its own row.
  */
 public class FerryTicketProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private Activity activity;
+    protected Activity activity;
     private FerryApp app;
     private List<FerryProductModel> products;
     private List<FerryProductModel> cart;
@@ -36,7 +38,7 @@ public class FerryTicketProductAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         RowFerryTicketProductBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.row_ferry_ticket_product, viewGroup, false);
-        return new MyViewHolder(binding);
+        return new MyViewHolder(binding.getRoot(), binding.ivPlus, binding.ivMinus, binding.tvName, binding.tvPrice, binding.tvCount);
     }
 
     @Override
@@ -51,13 +53,15 @@ public class FerryTicketProductAdapter extends RecyclerView.Adapter<RecyclerView
         return products != null ? products.size() : 0;
     }
 
-    private class MyViewHolder extends RecyclerView.ViewHolder {
-        private RowFerryTicketProductBinding binding;
+    protected class MyViewHolder extends RecyclerView.ViewHolder {
+        private final TextView tvName, tvPrice, tvCount;
 
-        private MyViewHolder(RowFerryTicketProductBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-            binding.ivPlus.setOnClickListener(view -> {
+        protected MyViewHolder(View root, View ivPlus, View ivMinus, TextView tvName, TextView tvPrice, TextView tvCount) {
+            super(root);
+            this.tvName = tvName;
+            this.tvPrice = tvPrice;
+            this.tvCount = tvCount;
+            ivPlus.setOnClickListener(view -> {
                 FerryProductModel product = products.get(getAdapterPosition());
                 FerryProductModel cartItem = getCartItem(product);
                 // A product enters the cart with a count of 1; after that its count grows.
@@ -69,7 +73,7 @@ public class FerryTicketProductAdapter extends RecyclerView.Adapter<RecyclerView
                 }
                 cartChanged();
             });
-            binding.ivMinus.setOnClickListener(view -> {
+            ivMinus.setOnClickListener(view -> {
                 FerryProductModel cartItem = getCartItem(products.get(getAdapterPosition()));
                 if (cartItem == null) return;
                 // As in the cart: minus at 1 removes the product instead of storing 0.
@@ -81,11 +85,11 @@ public class FerryTicketProductAdapter extends RecyclerView.Adapter<RecyclerView
 
         private void bind(int position) {
             FerryProductModel product = products.get(position);
-            binding.tvName.setText(product.getTicketDescription());
+            tvName.setText(product.getTicketDescription());
             float price = product.getTicketPrice() * product.getQtyMultipleOf();
-            binding.tvPrice.setText(price <= 0 ? activity.getString(R.string.fsdk_free) : "$" + String.format("%.02f", price));
+            tvPrice.setText(price <= 0 ? activity.getString(R.string.fsdk_free) : "$" + String.format("%.02f", price));
             FerryProductModel cartItem = getCartItem(product);
-            binding.tvCount.setText(String.valueOf(cartItem != null ? cartItem.getTicketAddedToCart() : 0));
+            tvCount.setText(String.valueOf(cartItem != null ? cartItem.getTicketAddedToCart() : 0));
         }
     }
 
@@ -98,7 +102,7 @@ public class FerryTicketProductAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /** The screen recounts the cart and redraws this list. */
-    private void cartChanged() {
+    protected void cartChanged() {
         if (activity instanceof FerrySDKTicketStoreActivity) {
             ((FerrySDKTicketStoreActivity) activity).updateShoppingCart();
             ((FerrySDKTicketStoreActivity) activity).updateTicketList();
