@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -94,7 +93,8 @@ public class StoreCheckoutTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FerrySDKCheckoutActivity.class)
                 .putParcelableArrayListExtra("cart_items", new ArrayList<>(Arrays.asList(new Gson().fromJson(cart, FerryProductModel[].class))));
         FerrySDKCheckoutActivity activity = Robolectric.buildActivity(FerrySDKCheckoutActivity.class, intent).setup().get();
-        await(() -> activity.findViewById(R.id.llDefaultPayment).getVisibility() == View.VISIBLE || activity.findViewById(R.id.llSelectPayment).getVisibility() == View.VISIBLE);
+        // Both rows show until the stored cards arrive; then one of them hides.
+        await(() -> activity.findViewById(R.id.llDefaultPayment).getVisibility() != activity.findViewById(R.id.llSelectPayment).getVisibility());
         return activity;
     }
 
@@ -161,7 +161,6 @@ public class StoreCheckoutTest {
     @Test
     public void checkoutPaysWithTheDefaultCardAndOpensTheWallet() throws Exception {
         FerrySDKCheckoutActivity activity = checkout("[{ticketId: 101, ticketPrice: 4.5, ticketAddedToCart: 2, timedTicketTypeId: 1}]");
-        await(() -> ((TextView) activity.findViewById(R.id.tvCardData)).getText().length() > 0);
         assertEquals("************4242", ((TextView) activity.findViewById(R.id.tvCardData)).getText().toString());
         assertEquals("$9.00", total(activity));
         applyCoupon(activity, "harbor10");
