@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 
 import com.google.gson.Gson;
-import com.velraria.backend.BackendServer;
+import com.velraria.backend.Backend;
 import com.velraria.clearwaterferry.activity.CommerceActivity;
 import com.velraria.clearwaterferry.activity.HomeActivity;
 import com.velraria.clearwaterferry.activity.SplashActivity;
@@ -36,7 +36,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import io.reactivex.schedulers.Schedulers;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,20 +47,13 @@ import org.robolectric.RuntimeEnvironment;
 /** The app's jobs J1-J6 against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AppJobsTest {
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
     private Application app;
 
     @Before
-    public void start() throws Exception {
-        server = new BackendServer(0).start();
-        System.setProperty("ferry.backend", server.baseUrl());
+    public void app() {
         app = (Application) RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("ferry.backend");
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

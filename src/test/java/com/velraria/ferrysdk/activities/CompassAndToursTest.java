@@ -17,24 +17,18 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import com.velraria.backend.BackendServer;
+import com.velraria.backend.Backend;
 import com.velraria.ferrysdk.R;
 import com.velraria.ferrysdk.adapters.TabAdapter;
 import com.velraria.ferrysdk.extras.FerryApp;
 import com.velraria.ferrysdk.models.StopRoute;
 import com.velraria.ferrysdk.models.Tour;
 import com.velraria.ferrysdk.models.WebModel;
-import com.velraria.rlutils.RLUtilsCallback;
-import com.velraria.rlutils.RunnableCallback;
-import com.velraria.rlutils.UserSessionModel;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
+import org.junit.ClassRule;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,20 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 /** J28 compass wallets and J29 tour lists, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CompassAndToursTest {
-    private static BackendServer server;
+    @ClassRule
+    public static final Backend backend = new Backend();
     private FerryApp app;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = new BackendServer(0).start();
-        System.setProperty("ferry.backend", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty("ferry.backend");
-        server.stop();
-    }
 
     @Before
     public void app() {
@@ -90,15 +73,6 @@ public class CompassAndToursTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private void login() {
-        app.setRunnable(new RunnableCallback<UserSessionModel>() {
-            @Override
-            public void run(RLUtilsCallback<UserSessionModel> callback) {
-                callback.callbackCall(new UserSessionModel("ava@example.com", "12", "test", "device-1", "ava@example.com"));
-            }
-        });
-    }
-
     private static RecyclerView laidOut(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
@@ -111,7 +85,7 @@ public class CompassAndToursTest {
      */
     @Test
     public void compassWalletSplitsAvailableAndUsedTickets() throws Exception {
-        login();
+        Backend.signIn(app);
         CsdkCompassWalletActivity activity = Robolectric.setupActivity(CsdkCompassWalletActivity.class);
         RecyclerView available = activity.findViewById(R.id.rvTickets), used = activity.findViewById(R.id.rvUsedTicket);
         await(() -> available.getAdapter() != null);
@@ -131,7 +105,7 @@ public class CompassAndToursTest {
     /** J28: tickets grouped by the config's stop routes; a route opens its tickets, unscanned under Available and scanned under Used. */
     @Test
     public void routeSelectionOpensTheRoutesTickets() throws Exception {
-        login();
+        Backend.signIn(app);
         CsdkCompassWalletRouteSelectionActivity activity = Robolectric.setupActivity(CsdkCompassWalletRouteSelectionActivity.class);
         RecyclerView routes = activity.findViewById(R.id.rvTickets);
         await(() -> routes.getAdapter() != null);
@@ -170,9 +144,9 @@ public class CompassAndToursTest {
         RecyclerView list = rows(activity, 3);
         assertEquals("Walks and tours", title(list, 1));
         WebModel group = tap(activity, list, 1).getParcelableExtra("web_key");
-        assertEquals(server.baseUrl() + "walks", group.getUrl());
+        assertEquals(backend.baseUrl() + "walks", group.getUrl());
         assertEquals("Walks and tours", group.getTitle());
-        assertEquals(server.baseUrl() + "schedule", tap(activity, list, 2).<WebModel>getParcelableExtra("web_key").getUrl());
+        assertEquals(backend.baseUrl() + "schedule", tap(activity, list, 2).<WebModel>getParcelableExtra("web_key").getUrl());
         assertNull(tap(activity, list, 0));
     }
 }

@@ -1,5 +1,6 @@
 package com.velraria.ferrysdk.activities;
 
+import static com.velraria.backend.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.piasy.biv.view.BigImageView;
 import com.google.gson.Gson;
-import com.velraria.backend.BackendServer;
+import com.velraria.backend.Backend;
 import com.velraria.ferrysdk.R;
 import com.velraria.ferrysdk.extras.FerryApp;
 import com.velraria.ferrysdk.models.FerrySDKPassModel;
@@ -27,10 +28,8 @@ import com.velraria.rlutils.UserSessionModel;
 
 import java.io.InputStream;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,26 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 /** J7 home menu, J9 static map image, J16 web page, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMenuTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = new BackendServer(0).start();
-        System.setProperty("ferry.backend", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty("ferry.backend");
-        server.stop();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     /** J7: the config's flags pick the drawer items, the map page, alert badge and active-tickets pill show, and each item opens its screen. */
     @Test
@@ -84,7 +65,7 @@ public class HomeMenuTest {
         }
         home.findViewById(R.id.ivFacebook).performClick();
         Intent web = shadowOf(home).getNextStartedActivity();
-        assertEquals(server.baseUrl() + "social/facebook", ((WebModel) web.getParcelableExtra("web_key")).getUrl());
+        assertEquals(backend.baseUrl() + "social/facebook", ((WebModel) web.getParcelableExtra("web_key")).getUrl());
     }
 
     /** J7: the menu's pass activation history lists the customer's activated pass. */
@@ -116,11 +97,11 @@ public class HomeMenuTest {
     /** J16: the web_key page loads and styles.css is injected when it starts. */
     @Test
     public void webPageLoadsWithStyles() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FerrySDKWebActivity.class).putExtra("web_key", new WebModel(server.baseUrl() + "faq", "FAQ"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FerrySDKWebActivity.class).putExtra("web_key", new WebModel(backend.baseUrl() + "faq", "FAQ"));
         FerrySDKWebActivity web = Robolectric.buildActivity(FerrySDKWebActivity.class, intent).setup().get();
         WebView view = web.findViewById(R.id.webview);
-        assertEquals(server.baseUrl() + "faq", shadowOf(view).getLastLoadedUrl());
-        shadowOf(view).getWebViewClient().onPageStarted(view, server.baseUrl() + "faq", null);
+        assertEquals(backend.baseUrl() + "faq", shadowOf(view).getLastLoadedUrl());
+        shadowOf(view).getWebViewClient().onPageStarted(view, backend.baseUrl() + "faq", null);
         byte[] css;
         try (InputStream in = web.getAssets().open("styles.css")) {
             css = in.readAllBytes();

@@ -1,5 +1,6 @@
 package com.velraria.ferrysdk.activities;
 
+import static com.velraria.backend.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -27,7 +28,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.Gson;
-import com.velraria.backend.BackendServer;
+import com.velraria.backend.Backend;
 import com.velraria.ferrysdk.R;
 import com.velraria.ferrysdk.extras.FerryApp;
 import com.velraria.ferrysdk.fragments.MapWrapperFragment;
@@ -37,9 +38,6 @@ import com.velraria.ferrysdk.models.gtfs.query.StopWithRouteColor;
 import com.velraria.ferrysdk.models.gtfs.query.VesselInfo;
 import com.velraria.ferrysdk.utils.CsdkUtils;
 import com.velraria.ferrysdk.utils.DaoUtils;
-import com.velraria.rlutils.RLUtilsCallback;
-import com.velraria.rlutils.RunnableCallback;
-import com.velraria.rlutils.UserSessionModel;
 
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
@@ -48,12 +46,10 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,32 +61,13 @@ import org.robolectric.shadows.util.DataSource;
 /** J8 map, J14 audio tours, J15 journey navigation, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MapJobsTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = new BackendServer(0).start();
-        System.setProperty("ferry.backend", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty("ferry.backend");
-        server.stop();
-    }
-
-    /** Runs the main looper until done (10 s at most). */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     /** The stand-in's GTFS zip imported into the app's Room database, as the splash screen does. */
     private static FerryApp appWithFeed() throws Exception {
         FerryApp app = (FerryApp) RuntimeEnvironment.getApplication();
-        try (ZipInputStream zip = new ZipInputStream(new URL(server.baseUrl() + "gtfs.zip").openStream())) {
+        try (ZipInputStream zip = new ZipInputStream(new URL(backend.baseUrl() + "gtfs.zip").openStream())) {
             for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
                 MappingIterator<Map<String, String>> rows = new CsvMapper().readerFor(Map.class).with(CsvSchema.emptySchema().withHeader()).readValues(zip.readAllBytes());
                 Completable insert = DaoUtils.inserts(entry.getName(), new Gson().toJson(rows.readAll()), app.getSdkDatabase());
@@ -98,15 +75,6 @@ public class MapJobsTest {
             }
         }
         return app;
-    }
-
-    private static void signIn(FerryApp app) {
-        app.setRunnable(new RunnableCallback<UserSessionModel>() {
-            @Override
-            public void run(RLUtilsCallback<UserSessionModel> callback) {
-                callback.callbackCall(new UserSessionModel("ava@example.com", "12", "test", "device-1", "ava@example.com"));
-            }
-        });
     }
 
     private static GoogleMap map(FerrySdkMapActivity activity) {
@@ -143,7 +111,7 @@ public class MapJobsTest {
     @Test
     public void mapShowsStopsAndVesselsAndOpensTheStopsSchedule() throws Exception {
         FerryApp app = appWithFeed();
-        signIn(app);
+        Backend.signIn(app);
         app.getConfig().setEnableCustomActionMapPopout(true);
         FerrySdkMapActivity activity = Robolectric.setupActivity(FerrySdkMapActivity.class);
         GoogleMap map = map(activity);
@@ -202,7 +170,7 @@ public class MapJobsTest {
         shadowOf(tour).receiveResult(languages, shadowOf(language).getResultCode(), shadowOf(language).getResultIntent());
         await(() -> players.get(0).isReallyPlaying());
         assertTrue(players.get(0).isReallyPlaying());
-        assertEquals(DataSource.toDataSource(server.baseUrl() + "audio/island-en-2.mp3"), players.get(0).getDataSource());
+        assertEquals(DataSource.toDataSource(backend.baseUrl() + "audio/island-en-2.mp3"), players.get(0).getDataSource());
         assertEquals("Fort walls", ((TextView) tour.findViewById(R.id.tvChapter)).getText().toString());
     }
 

@@ -1,5 +1,6 @@
 package com.velraria.ferrysdk.activities;
 
+import static com.velraria.backend.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,17 +14,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velraria.backend.BackendServer;
+import com.velraria.backend.Backend;
 import com.velraria.ferrysdk.R;
 import com.velraria.ferrysdk.extras.FerryApp;
 import com.velraria.ferrysdk.extras.FerrySDKNotificationManager;
-import com.velraria.rlutils.RLUtilsCallback;
-import com.velraria.rlutils.RunnableCallback;
-import com.velraria.rlutils.UserSessionModel;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,33 +32,14 @@ import org.robolectric.shadows.ShadowToast;
 /** J12 profile and J13 notification preferences, against the backend stand-in (a fresh one per test). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
     private FerryApp app;
 
     @Before
-    public void start() throws Exception {
-        server = new BackendServer(0).start();
-        System.setProperty("ferry.backend", server.baseUrl());
+    public void signIn() {
         app = (FerryApp) RuntimeEnvironment.getApplication();
-        app.setRunnable(new RunnableCallback<UserSessionModel>() {
-            @Override
-            public void run(RLUtilsCallback<UserSessionModel> callback) {
-                callback.callbackCall(new UserSessionModel("ava@example.com", "12", "test", "device-1", "ava@example.com"));
-            }
-        });
-    }
-
-    @After
-    public void stop() {
-        System.clearProperty("ferry.backend");
-        server.stop();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Backend.signIn(app);
     }
 
     private FerryProfileActivity profile() throws InterruptedException {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.velraria.backend.BackendServer;
+import com.velraria.backend.Backend;
 import com.velraria.ferrysdk.R;
 import com.velraria.ferrysdk.extras.FerryApp;
 import com.velraria.ferrysdk.extras.FerrySDKFavoritesManager;
@@ -32,9 +32,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
+import org.junit.ClassRule;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,20 +52,9 @@ public class ScheduleJobsTest {
             {"stop_times.txt", "trip_id,arrival_time,departure_time,stop_id,stop_sequence", "T1,00:00:00,00:00:00,1,1", "T1,00:20:00,00:20:00,2,2",
                     "T2,24:05:00,24:05:00,1,1", "T2,24:10:00,24:10:00,2,2", "T2,24:30:00,24:30:00,3,3"},
     };
-    private static BackendServer server;
+    @ClassRule
+    public static final Backend backend = new Backend();
     private FerryApp app;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = new BackendServer(0).start();
-        System.setProperty("ferry.backend", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty("ferry.backend");
-        server.stop();
-    }
 
     @Before
     public void feed() {

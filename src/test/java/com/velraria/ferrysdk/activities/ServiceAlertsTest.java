@@ -7,11 +7,10 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velraria.backend.BackendServer;
+import com.velraria.backend.Backend;
 import com.velraria.ferrysdk.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,19 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 /** J11: the service alerts screen, against the backend stand-in's realtime paths. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceAlertsTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = new BackendServer(0).start();
-        System.setProperty("ferry.backend", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty("ferry.backend");
-        server.stop();
-    }
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     /** The active alert in its dates shows under Recent, the expired inactive one under Past. */
     @Test

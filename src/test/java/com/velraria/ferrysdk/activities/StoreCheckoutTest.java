@@ -1,5 +1,6 @@
 package com.velraria.ferrysdk.activities;
 
+import static com.velraria.backend.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
-import com.velraria.backend.BackendServer;
+import com.velraria.backend.Backend;
 import com.velraria.ferrysdk.R;
 import com.velraria.ferrysdk.extras.FerryApp;
 import com.velraria.ferrysdk.extras.FerrySDKPassesStoragePreference;
@@ -24,18 +25,12 @@ import com.velraria.ferrysdk.models.FerrySDKPassModel;
 import com.velraria.ferrysdk.models.Tour;
 import com.velraria.ferrysdk.models.configs.Stop;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
-import com.velraria.rlutils.RLUtilsCallback;
-import com.velraria.rlutils.RunnableCallback;
-import com.velraria.rlutils.UserSessionModel;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
+import org.junit.ClassRule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,44 +43,15 @@ import org.robolectric.shadows.ShadowToast;
 /** J18-J21: ticket store, checkout, one-page and native checkout, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreCheckoutTest {
-    private static BackendServer server;
+    @ClassRule
+    public static final Backend backend = new Backend();
     private FerryApp app;
 
     /** A fresh backend for each test, and a signed-in customer. */
     @Before
-    public void start() throws Exception {
-        server = new BackendServer(0).start();
-        System.setProperty("ferry.backend", server.baseUrl());
+    public void signIn() {
         app = (FerryApp) RuntimeEnvironment.getApplication();
-        app.setRunnable(new RunnableCallback<UserSessionModel>() {
-            @Override
-            public void run(RLUtilsCallback<UserSessionModel> callback) {
-                callback.callbackCall(new UserSessionModel("ava@example.com", "12", "test", "device-1", "ava@example.com"));
-            }
-        });
-    }
-
-    @After
-    public void stop() {
-        System.clearProperty("ferry.backend");
-        server.stop();
-    }
-
-    /** Runs the main looper until done (10 s at most). */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    /** The billing stand-in pays only when test code says so (Store.setPaid is package-private). */
-    static void setPaid(boolean paid) throws Exception {
-        Field store = BackendServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        Method set = store.getType().getDeclaredMethod("setPaid", boolean.class);
-        set.setAccessible(true);
-        set.invoke(store.get(server), paid);
+        Backend.signIn(app);
     }
 
     /** The checkout screen with the cart's products (JSON of FerryProductModel), its default card loaded. */
@@ -166,12 +132,12 @@ public class StoreCheckoutTest {
         applyCoupon(activity, "harbor10");
         await(() -> total(activity).equals("$8.10"));
         assertEquals("$8.10", total(activity));
-        setPaid(true);
+        backend.setPaid(true);
         try {
             activity.findViewById(R.id.btnPurchaseTicket).performClick();
             await(() -> activity.isFinishing());
         } finally {
-            setPaid(false);
+            backend.setPaid(false);
         }
         assertEquals(FerryWalletActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         List<FerrySDKPassModel> mine = new ArrayList<>();
@@ -232,12 +198,12 @@ public class StoreCheckoutTest {
         click(tickets, 1, R.id.ivPlus);
         assertEquals("$4.00", total(activity));
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rvCart)).getAdapter().getItemCount());
-        setPaid(true);
+        backend.setPaid(true);
         try {
             activity.findViewById(R.id.btnPurchaseTicket).performClick();
             await(() -> activity.isFinishing());
         } finally {
-            setPaid(false);
+            backend.setPaid(false);
         }
         assertEquals(FerryWalletActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -20,15 +20,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apollographql.apollo.rx2.Rx2Apollo;
-import com.velraria.backend.BackendServer;
+import com.velraria.backend.Backend;
 import com.velraria.ferrysdk.CustomerPassLockMutation;
 import com.velraria.ferrysdk.R;
 import com.velraria.ferrysdk.extras.FerryApp;
 import com.velraria.ferrysdk.models.OrderModel;
 import com.velraria.ferrysdk.type.PassLock;
-import com.velraria.rlutils.RLUtilsCallback;
-import com.velraria.rlutils.RunnableCallback;
-import com.velraria.rlutils.UserSessionModel;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -37,7 +34,7 @@ import java.util.Date;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,27 +47,15 @@ import org.robolectric.shadows.ShadowToast;
 /** J17 web store, J22 payment methods, J24 pass wallet and activation, J26 season-pass orders, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
-    private BackendServer server;
+    /** A fresh stand-in per test: activations and card changes stay in their test. */
+    @Rule
+    public final Backend backend = new Backend();
     private FerryApp app;
 
-    /** A fresh stand-in per test: activations and card changes stay in their test. */
     @Before
-    public void start() throws Exception {
-        server = new BackendServer(0).start();
-        System.setProperty("ferry.backend", server.baseUrl());
+    public void signIn() {
         app = (FerryApp) RuntimeEnvironment.getApplication();
-        app.setRunnable(new RunnableCallback<UserSessionModel>() {
-            @Override
-            public void run(RLUtilsCallback<UserSessionModel> callback) {
-                callback.callbackCall(new UserSessionModel("ava@example.com", "12", "test", "device-1", "ava@example.com"));
-            }
-        });
-    }
-
-    @After
-    public void stop() {
-        System.clearProperty("ferry.backend");
-        server.stop();
+        Backend.signIn(app);
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -97,8 +82,8 @@ public class WalletJobsTest {
     public void webStoreOrderIsStoredAndOpensTheWallet() throws Exception {
         FerrySDKWebstoreActivity activity = Robolectric.buildActivity(FerrySDKWebstoreActivity.class).setup().get();
         WebView web = activity.findViewById(R.id.webview);
-        await(() -> server.baseUrl().equals(shadowOf(web).getLastLoadedUrl()));
-        shadowOf(web).getWebViewClient().onPageStarted(web, server.baseUrl(), null);
+        await(() -> backend.baseUrl().equals(shadowOf(web).getLastLoadedUrl()));
+        shadowOf(web).getWebViewClient().onPageStarted(web, backend.baseUrl(), null);
         assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("bookingTypeId: 1 , propertyId: '12'"));
 
         ((FerrySDKWebstoreActivity.JsObject) shadowOf(web).getJavascriptInterface("appInterface"))

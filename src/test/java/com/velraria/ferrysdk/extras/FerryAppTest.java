@@ -1,18 +1,17 @@
 package com.velraria.ferrysdk.extras;
 
+import static com.velraria.backend.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.Switch;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.velraria.backend.BackendServer;
+import com.velraria.backend.Backend;
 import com.velraria.ferrysdk.R;
 import com.velraria.ferrysdk.activities.FerrySDKOrderHistoryActivity;
 import com.velraria.ferrysdk.activities.FerrySDKTicketStorageActivity;
@@ -22,8 +21,6 @@ import com.velraria.ferrysdk.models.FerrySDKPassModel;
 import com.velraria.ferrysdk.models.FerryProductModel;
 import com.velraria.ferrysdk.models.OrderModel;
 import com.velraria.ferrysdk.utils.BarcodeUtils;
-import com.velraria.rlutils.RLUtilsCallback;
-import com.velraria.rlutils.RunnableCallback;
 import com.velraria.rlutils.UserSessionModel;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -31,10 +28,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,27 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 /** FerryApp's settings and managers, through the first commit's callers, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FerryAppTest {
-    private static BackendServer server;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = new BackendServer(0).start();
-        System.setProperty("ferry.backend", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty("ferry.backend");
-        server.stop();
-    }
-
-    /** Runs the main looper until done (10 s at most). */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
+    @ClassRule
+    public static final Backend backend = new Backend();
 
     /** J30: an order fetched by booking id and email is kept on the device, where a new OrderManager finds it. */
     @Test
@@ -81,12 +57,7 @@ public class FerryAppTest {
     @Test
     public void ticketStorageChoiceIsSavedWithThePasses() throws Exception {
         FerryApp app = (FerryApp) RuntimeEnvironment.getApplication();
-        app.setRunnable(new RunnableCallback<UserSessionModel>() {
-            @Override
-            public void run(RLUtilsCallback<UserSessionModel> callback) {
-                callback.callbackCall(new UserSessionModel("ava@example.com", "12", "test", "device-1", "ava@example.com"));
-            }
-        });
+        Backend.signIn(app);
         FerrySDKTicketStorageActivity activity = Robolectric.buildActivity(FerrySDKTicketStorageActivity.class).setup().get();
         ViewGroup stateful = activity.findViewById(R.id.stateful);
         await(() -> stateful.getChildAt(0).getVisibility() != android.view.View.VISIBLE);

@@ -11,7 +11,7 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.velraria.backend.BackendServer;
+import com.velraria.backend.Backend;
 import com.velraria.ferrysdk.activities.CsdkCompassWalletRouteSelectionActivity;
 import com.velraria.ferrysdk.activities.FerrySDKDepartureSelectionActivity;
 import com.velraria.ferrysdk.activities.FerrySDKHBWalletActivity;
@@ -36,9 +36,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
+import org.junit.ClassRule;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,21 +47,10 @@ import org.robolectric.RuntimeEnvironment;
 /** J30: the SDK's public calls through the first commit's code, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkCallsTest {
-    private static BackendServer server;
+    @ClassRule
+    public static final Backend backend = new Backend();
     private static final UserSessionModel AVA = new UserSessionModel("ava@example.com", "12", "c", "d", "ava@example.com");
     private FerryApp app;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        server = new BackendServer(0).start();
-        System.setProperty("ferry.backend", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stop() {
-        System.clearProperty("ferry.backend");
-        server.stop();
-    }
 
     @Before
     public void app() {
@@ -82,7 +70,7 @@ public class SdkCallsTest {
     @Test
     public void configIsReadFromItsJson() {
         FerrySDKConfig config = app.getConfig();
-        assertEquals(server.baseUrl() + "gtfs.zip", config.getGtfsUrl());
+        assertEquals(backend.baseUrl() + "gtfs.zip", config.getGtfsUrl());
         assertEquals(List.of("12"), config.getPropertyIds());
         assertEquals(2, config.getTimedTicketingStops().size());
         assertEquals(40.701, config.getZoomLatLng().latitude, 1e-9);

@@ -1,0 +1,62 @@
+package com.velraria.backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.velraria.ferrysdk.extras.FerryApp;
+import com.velraria.rlutils.RLUtilsCallback;
+import com.velraria.rlutils.RunnableCallback;
+import com.velraria.rlutils.UserSessionModel;
+
+import org.junit.rules.ExternalResource;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * The tests' backend stand-in on a free port of 127.0.0.1, the app's ferry.backend setting pointing at
+ * it: a @ClassRule shares one in a class, a @Rule gives each test a fresh one. Also what the screen
+ * tests share around it: ava's session and waiting on the main looper.
+ */
+public class Backend extends ExternalResource {
+    private BackendServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new BackendServer(0).start();
+        System.setProperty("ferry.backend", server.baseUrl());
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty("ferry.backend");
+        server.stop();
+    }
+
+    public String baseUrl() {
+        return server.baseUrl();
+    }
+
+    /** The billing stand-in pays only when test code says so. */
+    public void setPaid(boolean paid) {
+        server.store.setPaid(paid);
+    }
+
+    /** The SDK's screens see ava's customer session. */
+    public static void signIn(FerryApp app) {
+        app.setRunnable(new RunnableCallback<UserSessionModel>() {
+            @Override
+            public void run(RLUtilsCallback<UserSessionModel> callback) {
+                callback.callbackCall(new UserSessionModel("ava@example.com", "12", "test", "device-1", "ava@example.com"));
+            }
+        });
+    }
+
+    /** Runs the main looper until done (10 s at most). */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
