@@ -15,21 +15,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.velraria.backend.Backend;
 import com.velraria.ferrysdk.R;
 import com.velraria.ferrysdk.extras.FerryApp;
 import com.velraria.ferrysdk.extras.FerrySDKFavoritesManager;
+import com.velraria.ferrysdk.models.gtfs.GtfsDatabaseTest;
 import com.velraria.ferrysdk.models.gtfs.query.ScheduleItem;
-import com.velraria.ferrysdk.utils.DaoUtils;
 
-import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.ClassRule;
@@ -59,17 +52,7 @@ public class ScheduleJobsTest {
     @Before
     public void feed() {
         app = (FerryApp) RuntimeEnvironment.getApplication();
-        for (String[] file : FEED) {
-            List<String> header = Arrays.asList(file[1].split(","));
-            List<Map<String, String>> rows = new ArrayList<>();
-            for (int i = 2; i < file.length; i++) {
-                Map<String, String> row = new LinkedHashMap<>();
-                String[] values = file[i].split(",");
-                for (int c = 0; c < values.length; c++) row.put(header.get(c), values[c]);
-                rows.add(row);
-            }
-            DaoUtils.inserts(file[0], new Gson().toJson(rows), app.getSdkDatabase()).subscribeOn(Schedulers.io()).blockingAwait();
-        }
+        GtfsDatabaseTest.importFeed(FEED, app.getSdkDatabase());
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {

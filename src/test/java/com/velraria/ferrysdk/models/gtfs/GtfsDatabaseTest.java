@@ -15,6 +15,8 @@ import com.velraria.ferrysdk.models.gtfs.query.TripScheduleItem;
 import com.velraria.ferrysdk.models.gtfs.query.VesselInfo;
 import com.velraria.ferrysdk.utils.DaoUtils;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -51,12 +53,9 @@ public class GtfsDatabaseTest {
             {"shapes.txt", "shape_id,shape_pt_lat,shape_pt_lon,shape_pt_sequence", "S1,40.1,-73.1,1"},
     };
 
-    @Test
-    public void importedFeedAnswersTheScreensQueries() {
-        AppDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class)
-                .allowMainThreadQueries().build();
-        for (String[] file : FEED) {
-            // As SplashActivity does: each CSV row becomes a header-to-value map, the list JSON.
+    /** Imports a feed (each file: its name, its CSV header, its rows) as SplashActivity does: each CSV row becomes a header-to-value map, the list JSON. */
+    public static void importFeed(String[][] feed, AppDatabase db) {
+        for (String[] file : feed) {
             List<String> header = Arrays.asList(file[1].split(","));
             List<Map<String, String>> rows = new ArrayList<>();
             for (int i = 2; i < file.length; i++) {
@@ -65,8 +64,15 @@ public class GtfsDatabaseTest {
                 for (int c = 0; c < values.length; c++) row.put(header.get(c), values[c]);
                 rows.add(row);
             }
-            DaoUtils.inserts(file[0], new Gson().toJson(rows), db).blockingAwait();
+            DaoUtils.inserts(file[0], new Gson().toJson(rows), db).subscribeOn(Schedulers.io()).blockingAwait();
         }
+    }
+
+    @Test
+    public void importedFeedAnswersTheScreensQueries() {
+        AppDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class)
+                .allowMainThreadQueries().build();
+        importFeed(FEED, db);
 
         // Map: ferry stops plus terminal 16; bus-only stop 20 left out.
         List<String> mapIds = new ArrayList<>();
