@@ -268,7 +268,8 @@ class Store {
         Map<String, Object> order = new HashMap<>(Map.of("orderId", orderId, "bookingId", "CF-" + orderId, "token", c.get("token"),
                 "email", Objects.requireNonNullElse(e.getArgument("email"), c.get("email")), "propertyId", e.getArgument("propertyId"),
                 "purchaseDate", LocalDate.now().format(DAY), "tourName", first.get("tourName"), "bookingTypeId", first.get("bookingTypeId"), "tourDate", items.get(0).get("date")));
-        order.putAll(Map.of("products", products, "passes", passes, "barcodes", barcodes, "total", total));
+        // A reservation names a day, not a sailing: the order starts at the day's start ("HH:mm:ss", as the seed's orders).
+        order.putAll(Map.of("products", products, "passes", passes, "barcodes", barcodes, "total", total, "tourTimeStart", "00:00:00"));
         list("orders").add(order);
         return Map.of("error", false, "order", order);
     }

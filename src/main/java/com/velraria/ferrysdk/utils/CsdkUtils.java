@@ -231,7 +231,7 @@ public class CsdkUtils {
      */
     public static void getOrderHistory(FerryApp csdkApp, UserSessionModel userSessionModel, CompositeDisposable compositeDisposable, List<Barcode> barcodeList, String nextPage, boolean removeDinner, RLUtilsCallback<List<Barcode>> barcodeRLUtilsCallback) {
         // Without a token the query is never sent.
-        if (userSessionModel.getToken() == null) {
+        if (userSessionModel == null || userSessionModel.getToken() == null) {
             barcodeRLUtilsCallback.callbackCall(null);
             return;
         }

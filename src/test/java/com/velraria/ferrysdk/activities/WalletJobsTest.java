@@ -21,16 +21,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.apollographql.apollo.rx2.Rx2Apollo;
 import com.velraria.backend.Backend;
+import com.velraria.ferrysdk.CustomerCheckoutMutation;
 import com.velraria.ferrysdk.CustomerPassLockMutation;
 import com.velraria.ferrysdk.R;
 import com.velraria.ferrysdk.extras.FerryApp;
 import com.velraria.ferrysdk.models.OrderModel;
 import com.velraria.ferrysdk.type.PassLock;
+import com.velraria.ferrysdk.type.Payment;
+import com.velraria.ferrysdk.type.ReservationQtyInput;
+import com.velraria.ferrysdk.type.TicketReservationInput;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
@@ -187,6 +193,40 @@ public class WalletJobsTest {
         RecyclerView locked = wallet.findViewById(R.id.rvLockedTickets);
         await(() -> locked.getAdapter().getItemCount() == 1);
         assertEquals(2, ((RecyclerView) wallet.findViewById(R.id.rvUsableTickets)).getAdapter().getItemCount());
+    }
+
+    /**
+     * J27: the order history's usable tickets (a season pass, and two ferry tickets bought today), one card per tour with
+     * its count; the pass tour opens the pass wallet, the ferry its bookings with their QR.
+     */
+    @Test
+    public void walletByTourOpensTheBookingsOrThePassWallet() throws Exception {
+        backend.setPaid(true);
+        Rx2Apollo.from(app.getFerryApi().getApolloClient().mutate(CustomerCheckoutMutation.builder().propertyId("12").token("ava@example.com").correlationId("c")
+                .payment(Payment.builder().type("storedPayment").storedPaymentId("sp1").build())
+                .items(Collections.singletonList(TicketReservationInput.builder().date("12/20/2030").timedTicketTypeId(1).bookingTypeId(1)
+                        .qtys(Collections.singletonList(ReservationQtyInput.builder().ticketId(101).qty(2).build())).build())).build())).blockingFirst();
+        List<Object> loaded = new ArrayList<>();
+        app.getPropertyConfigManager().fetchPropertyConfigs(loaded::add);
+        await(() -> !loaded.isEmpty());
+        FerrySDKWalletTourActivity tours = Robolectric.buildActivity(FerrySDKWalletTourActivity.class).setup().get();
+        RecyclerView list = tours.findViewById(R.id.rvTours);
+        View pass = row(list, 0);
+        assertEquals("Season pass", ((TextView) pass.findViewById(R.id.tvTourname)).getText().toString());
+        pass.performClick();
+        assertEquals(FerryWalletActivity.class.getName(), started(tours).getComponent().getClassName());
+        View ferry = row(list, 1);
+        assertEquals("You have 2 tickets", ((TextView) ferry.findViewById(R.id.tvTickets)).getText().toString());
+        ferry.performClick();
+        Intent bookings = started(tours);
+        assertEquals(FerrySDKWalletBookingActivity.class.getName(), bookings.getComponent().getClassName());
+
+        FerrySDKWalletBookingActivity booking = Robolectric.buildActivity(FerrySDKWalletBookingActivity.class, bookings).setup().get();
+        View ticket = row(booking.findViewById(R.id.rvTickets), 0);
+        assertEquals("CF-5004", ((TextView) ticket.findViewById(R.id.tvBookingId)).getText().toString());
+        ticket.performClick();
+        assertTrue(ticket.findViewById(R.id.ivQRCode).isShown());
+        assertNotNull(((ImageView) ticket.findViewById(R.id.ivQRCode)).getDrawable());
     }
 
     private static void answer(String text) {

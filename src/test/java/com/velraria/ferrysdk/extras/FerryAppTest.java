@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.ViewGroup;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +16,6 @@ import com.velraria.backend.Backend;
 import com.velraria.ferrysdk.R;
 import com.velraria.ferrysdk.activities.FerrySDKOrderHistoryActivity;
 import com.velraria.ferrysdk.activities.FerrySDKTicketStorageActivity;
-import com.velraria.ferrysdk.adapters.FerryOrderHistoryAdapter;
 import com.velraria.ferrysdk.models.Barcode;
 import com.velraria.ferrysdk.models.FerrySDKPassModel;
 import com.velraria.ferrysdk.models.FerryProductModel;
@@ -96,12 +96,19 @@ public class FerryAppTest {
 
     /** J23: offline, the order history shows the passes kept on the device, one row per order, newest first. */
     @Test
-    public void orderHistoryGroupsLocalPassesByOrder() {
+    public void orderHistoryGroupsLocalPassesByOrder() throws Exception {
         FerryApp app = (FerryApp) RuntimeEnvironment.getApplication();
         app.getSdkPassManager().setLocalPasses(Arrays.asList(new Gson().fromJson("[{\"id\": \"a\", \"orderId\": \"1\", \"date\": 1},"
                 + " {\"id\": \"b\", \"orderId\": \"1\", \"date\": 1}, {\"id\": \"c\", \"orderId\": \"2\", \"date\": 2}]", FerrySDKPassModel[].class)), true);
         FerrySDKOrderHistoryActivity activity = Robolectric.buildActivity(FerrySDKOrderHistoryActivity.class).setup().get();
-        FerryOrderHistoryAdapter adapter = (FerryOrderHistoryAdapter) ((RecyclerView) activity.findViewById(R.id.rvOrderHistory)).getAdapter();
-        assertEquals(2, adapter.getItemCount());
+        RecyclerView list = activity.findViewById(R.id.rvOrderHistory);
+        await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(activity.getString(R.string.fsdk_order_number, "2"), orderId(list, 0));
+        assertEquals(activity.getString(R.string.fsdk_order_number, "1"), orderId(list, 1));
+    }
+
+    private static String orderId(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvOrderId)).getText().toString();
     }
 }

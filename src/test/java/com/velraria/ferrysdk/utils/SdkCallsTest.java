@@ -116,7 +116,7 @@ public class SdkCallsTest {
         assertEquals("Harbor Star", names.get(0));
     }
 
-    /** Order history: every page's barcodes, each with its order's booking, oldest purchase first; no token, no history. */
+    /** Order history: every page's barcodes, each with its order's booking, oldest purchase first; no token or no session, no history. */
     @Test
     public void orderHistoryJoinsItsPagesOldestFirst() throws Exception {
         List<List<Barcode>> answers = new ArrayList<>();
@@ -127,6 +127,8 @@ public class SdkCallsTest {
         assertEquals(List.of("CF-4001", "CF-4001", "CF-4002", "CF-4003"), bookings);
         CsdkUtils.getOrderHistory(app, new UserSessionModel(null, "12", "c", "d", null), new CompositeDisposable(), null, null, false, answers::add);
         assertNull(answers.get(1));
+        CsdkUtils.getOrderHistory(app, null, new CompositeDisposable(), null, null, false, answers::add);
+        assertNull(answers.get(2));
     }
 
     /** The wallet and the store follow the config's flags, the first that is set winning. */
