@@ -207,7 +207,9 @@ class Store {
 
     /** Holds each known coupon's discount on the reservation; an unknown code is refused. */
     private Object applyDiscount(DataFetchingEnvironment e) {
-        double total = total(e.getArgument("reservation"), e.getArgument("costRateId"));
+        // Without a cost rate, the reservation is priced at that of the customer the token names (the list price for a guest).
+        Map<String, Object> customer = find(list("customers"), "token", e.getArgument("token"));
+        double total = total(e.getArgument("reservation"), Objects.requireNonNullElse(e.getArgument("costRateId"), customer == null ? 1 : customer.get("costRate")));
         List<Map<String, Object>> holds = new ArrayList<>();
         for (String code : Objects.requireNonNullElse(e.<List<String>>getArgument("couponCodes"), List.<String>of())) {
             Map<String, Object> coupon = list("coupons").stream().filter(c -> ((String) c.get("code")).equalsIgnoreCase(code)).findFirst().orElse(null);

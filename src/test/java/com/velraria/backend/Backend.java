@@ -44,10 +44,15 @@ public class Backend extends ExternalResource {
 
     /** The SDK's screens see ava's customer session. */
     public static void signIn(FerryApp app) {
+        signIn(app, "ava@example.com");
+    }
+
+    /** The SDK's screens see the session of the seed's customer with this email. */
+    public static void signIn(FerryApp app, String email) {
         app.setRunnable(new RunnableCallback<UserSessionModel>() {
             @Override
             public void run(RLUtilsCallback<UserSessionModel> callback) {
-                callback.callbackCall(new UserSessionModel("ava@example.com", "12", "test", "device-1", "ava@example.com"));
+                callback.callbackCall(new UserSessionModel(email, "12", "test", "device-1", email));
             }
         });
     }

@@ -304,7 +304,7 @@ public class FerrySDKTicketActivationActivity extends FerryBaseActivity {
 
         DateFormat dateDateFormat = new SimpleDateFormat("MM/dd/yyyy");
         dateDateFormat.setTimeZone(timeZone);
-        String dateTime = dateDateFormat.format(universalCal.getTime());
+        String dateTime = dateDateFormat.format(new Date(TimeUnit.SECONDS.toMillis(model.getActivationTimestamp())));
 
         binding.tvExpiresOn.setText("EXPIRES AT " + expireTime);
         binding.tvActivatedAt.setText("DATE ACTIVATED: " + dateTime);

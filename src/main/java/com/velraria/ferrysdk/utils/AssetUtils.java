@@ -308,7 +308,7 @@ public class AssetUtils {
         if (is_departed)
             color = ContextCompat.getColor(activity, R.color.fsdk_red_departed);
 
-        if(mins == 0 && !is_on_time && !is_departed){
+        if(minutes_only == 0 && !is_on_time && !is_departed){
             String message = "Now";
             SpannableString mdetailsText = new SpannableString(message);
             // app.getConfig() must be non-null on this path. The tint helpers tolerate a null
@@ -394,7 +394,7 @@ public class AssetUtils {
         if (is_departed)
             color = ContextCompat.getColor(activity, R.color.fsdk_red_departed);
 
-        if(mins == 0 && !is_on_time && !is_departed){
+        if(minutes_only == 0 && !is_on_time && !is_departed){
             String message = "Now";
             SpannableString mdetailsText = new SpannableString(message);
             mdetailsText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.fsdk_blue)), 0, message.length(), 0);

@@ -7,9 +7,9 @@ public class StringUtils {
         return value == null || value.trim().isEmpty();
     }
 
-    /** "jANE" gives "Jane"; null stays null. */
+    /** "jane" gives "Jane", "okafor-Haddad" gives "Okafor-Haddad"; null stays null. */
     public static String formatFirstLetterCapital(String value) {
         if (isBlank(value)) return value;
-        return value.substring(0, 1).toUpperCase() + value.substring(1).toLowerCase();
+        return value.substring(0, 1).toUpperCase() + value.substring(1);
     }
 }

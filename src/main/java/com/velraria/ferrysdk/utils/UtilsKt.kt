@@ -17,7 +17,8 @@ internal fun filterAndGroupStops(
     // If stopsGrouping is null, the result is empty, not the input stops.
     appConfig.stopsGrouping?.forEach { grouping ->
         val stopIds = grouping.groupOfStopIds
-        val filteredStops = stops.filter { stop ->
+        // Each group takes its members out of what the groups before it left.
+        val filteredStops = groupedStops.ifEmpty { stops }.filter { stop ->
             stopIds.none {
                 // A stop whose id is not numeric never matches a group member and is always kept.
                 it.stopId == stop.stopId.toIntOrNull()
@@ -34,6 +35,7 @@ internal fun filterAndGroupStops(
             stopId = groupOfStopIds.joinToString(",") { it.stopId.toString() }
         }
         filteredStops.add(grouping)
+        groupedStops.clear()
         groupedStops += filteredStops
     }
 
@@ -56,7 +58,8 @@ internal fun filterAndGroupTours(
 ): List<Tour> {
     val groupedTours = mutableListOf<Tour>()
     appConfig.toursGrouping?.forEach { grouping ->
-        val filteredTours = tours.filter { tour ->
+        // Each group takes its members out of what the groups before it left.
+        val filteredTours = groupedTours.ifEmpty { tours }.filter { tour ->
             grouping.tours.none {
                 it.bookingTypeId == tour.bookingTypeId
             }
@@ -88,10 +91,11 @@ internal fun filterAndGroupTours(
             )
         }
         filteredTours.add(grouping)
+        groupedTours.clear()
         groupedTours += filteredTours
     }
-    // A weight that does not parse as an integer sorts as 0.
-    return groupedTours.sortedByDescending { it.weightScaled.toIntOrNull() ?: 0 }
+    // A weight that does not parse as a number sorts as 0.
+    return groupedTours.sortedByDescending { it.weightScaled.toDoubleOrNull() ?: 0.0 }
 }
 
 internal fun doesTourHaveAnyUpdate(
