@@ -1,9 +1,11 @@
-// Stands in for Firebase Auth (firebase-auth, not served): email-link sign-in. A link that carries an
-// email (its "email" query parameter, or that of the link in its "link" / "continueUrl" parameter)
-// signs that user in; getCurrentUser returns them until signOut.
+// Stands in for Firebase Auth (firebase-auth, not served): email-link sign-in. Sending a sign-in link
+// (with a continue URL, handled in the app) to a well-formed address succeeds; no mail is sent. A link
+// that carries an email (its "email" query parameter, or that of the link in its "link" /
+// "continueUrl" parameter) signs that user in; getCurrentUser returns them until signOut.
 package com.google.firebase.auth;
 
 import android.net.Uri;
+import android.util.Patterns;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -15,6 +17,16 @@ public class FirebaseAuth {
     public static FirebaseAuth getInstance() { return INSTANCE; }
 
     public FirebaseUser getCurrentUser() { return currentUser; }
+
+    public Task<Void> sendSignInLinkToEmail(String email, ActionCodeSettings settings) {
+        if (email == null || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+            return Tasks.forException(new IllegalArgumentException("The email address is badly formatted."));
+        }
+        if (!settings.handleCodeInApp || settings.url == null) {
+            return Tasks.forException(new IllegalArgumentException("A sign-in link needs a continue URL handled in the app."));
+        }
+        return Tasks.forResult(null);
+    }
 
     public boolean isSignInWithEmailLink(String link) { return emailOf(link) != null; }
 

@@ -11,6 +11,7 @@ import com.velraria.rlutils.UserSessionModel;
 
 import org.junit.rules.ExternalResource;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -40,6 +41,13 @@ public class Backend extends ExternalResource {
     /** The billing stand-in pays only when test code says so. */
     public void setPaid(boolean paid) {
         server.store.setPaid(paid);
+    }
+
+    /** The property's app builder requires riders to sign in, or not. */
+    @SuppressWarnings("unchecked")
+    public void setLoginRequired(boolean required) {
+        Map<String, Object> appBuilder = (Map<String, Object>) server.store.list("properties").get(0).get("appBuilder");
+        ((Map<String, Object>) appBuilder.get("app")).put("isLoginRequired", String.valueOf(required));
     }
 
     /** The SDK's screens see ava's customer session. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.google.gson.Gson;
 import com.velraria.backend.Backend;
 import com.velraria.clearwaterferry.activity.CommerceActivity;
 import com.velraria.clearwaterferry.activity.HomeActivity;
+import com.velraria.clearwaterferry.activity.LoginActivity;
 import com.velraria.clearwaterferry.activity.SplashActivity;
 import com.velraria.clearwaterferry.activity.TourDetailActivity;
 import com.velraria.clearwaterferry.extras.Application;
@@ -99,6 +101,27 @@ public class AppJobsTest {
         splash.findViewById(R.id.fab_next).performClick();
         await(() -> next(splash) == HomeActivity.class);
         assertTrue(app.getSdkDatabase().stopDao().getAll().subscribeOn(Schedulers.io()).blockingGet().size() > 0);
+    }
+
+    @Test
+    public void loginRequiredAsksForTheLinkThatSignsIn() throws Exception {
+        backend.setLoginRequired(true);
+        SplashActivity splash = splash(null);
+        splash.findViewById(R.id.fab_next).performClick();
+        await(() -> next(splash) == LoginActivity.class);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        EditText email = login.findViewById(R.id.et_email);
+        TextView message = login.findViewById(R.id.tv_message);
+        email.setText("ava@example");
+        login.findViewById(R.id.btn_send_link).performClick();
+        assertEquals("Enter a valid email address", message.getText().toString());
+        email.setText("ava@example.com");
+        login.findViewById(R.id.btn_send_link).performClick();
+        await(() -> message.getText().toString().startsWith("We sent"));
+        assertEquals("We sent a sign-in link to ava@example.com. Open it from your mail to sign in.", message.getText().toString());
+        SplashActivity opened = splash("https://127.0.0.1/signin?email=ava@example.com");
+        opened.findViewById(R.id.fab_next).performClick();
+        await(() -> next(opened) == HomeActivity.class);
     }
 
     @Test
