@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.velraria.backend.Backend;
 import com.velraria.clearwaterferry.activity.CommerceActivity;
@@ -27,6 +29,7 @@ import com.velraria.clearwaterferry.model.Tour;
 import com.velraria.clearwaterferry.network.GraphqlRepository;
 import com.velraria.clearwaterferry.network.NetworkModule;
 import com.velraria.ferrysdk.GetPropertyConfigQuery;
+import com.velraria.ferrysdk.activities.FerrySDKTicketStoreActivity;
 import com.velraria.rlutils.UserSessionModel;
 
 import java.time.Duration;
@@ -146,21 +149,31 @@ public class AppJobsTest {
     }
 
     @Test
-    public void tourDetailShowsTheTourAndBooksIt() throws Exception {
-        Tour tour = new Gson().fromJson("{settings:[{id:image,value:'walk.png'}],localizedInfo:[{locale:en,values:["
-                + "{id:title,value:'Harbor walk'},{id:dressCode,value:'<b>Flat shoes</b>'},{id:whatYouGet,value:'A guide'},"
-                + "{id:whereToMeet,value:'North Pier'},{id:description,value:'A free walk.'}]}]}", Tour.class);
+    public void tourDetailShowsTheTourAndBookNowListsItsTickets() throws Exception {
+        Backend.signIn(app);
+        Tour tour = new Gson().fromJson("{bookingTypeId:3,isPass:true,settings:[{id:image,value:'pass.png'}],localizedInfo:[{locale:en,values:["
+                + "{id:title,value:'Season pass'},{id:dressCode,value:'<b>Any</b>'},{id:whatYouGet,value:'Unlimited rides'},"
+                + "{id:whereToMeet,value:'Harbor Terminal'},{id:description,value:'Rides all season.'}]}]}", Tour.class);
         TourDetailActivity detail = Robolectric.buildActivity(TourDetailActivity.class,
                 new Intent(app, TourDetailActivity.class).putExtra("tour", (java.io.Serializable) tour)).setup().get();
-        assertEquals("Harbor walk", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("Flat shoes", ((TextView) detail.findViewById(R.id.tv_dress_code)).getText().toString());
-        assertEquals("North Pier", ((TextView) detail.findViewById(R.id.tv_where_to_meet)).getText().toString());
+        assertEquals("Season pass", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Any", ((TextView) detail.findViewById(R.id.tv_dress_code)).getText().toString());
+        assertEquals("Harbor Terminal", ((TextView) detail.findViewById(R.id.tv_where_to_meet)).getText().toString());
         ImageView image = detail.findViewById(R.id.iv_img);
         await(() -> image.getDrawable() != null);
         detail.findViewById(R.id.tv_book_now).performClick();
         Intent book = shadowOf(detail).getNextStartedActivity();
         assertEquals(CommerceActivity.class.getName(), book.getComponent().getClassName());
-        assertEquals("Harbor walk", com.velraria.clearwaterferry.utility.TourUtils.getTourTitle((Tour) book.getSerializableExtra("tour")));
+        CommerceActivity commerce = Robolectric.buildActivity(CommerceActivity.class, book).setup().get();
+        Intent sell = shadowOf(commerce).getNextStartedActivity();
+        assertEquals(FerrySDKTicketStoreActivity.class.getName(), sell.getComponent().getClassName());
+        FerrySDKTicketStoreActivity store = Robolectric.buildActivity(FerrySDKTicketStoreActivity.class, sell).setup().get();
+        RecyclerView tickets = store.findViewById(R.id.rvTickets);
+        await(() -> tickets.getAdapter() != null && tickets.getAdapter().getItemCount() > 0);
+        tickets.measure(0, 0);
+        tickets.layout(0, 0, 1000, 2000);
+        assertEquals(1, tickets.getChildCount());
+        assertEquals("Season pass", ((TextView) tickets.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
     }
 
     @Test

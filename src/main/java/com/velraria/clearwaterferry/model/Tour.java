@@ -6,8 +6,13 @@ import com.velraria.ferrysdk.models.Value;
 import java.io.Serializable;
 import java.util.List;
 
-/** The app's tour extra ("tour", Serializable): a tour's settings and localized info. */
+/**
+ * The app's tour extra ("tour", Serializable): a tour's settings and localized info, and its booking
+ * type and whether it is a pass, which the SDK's tour (same names) needs to be sold.
+ */
 public class Tour implements Serializable {
+    private Integer bookingTypeId;
+    private boolean isPass;
     private List<Value> settings;
     private List<LocalizedInfo> localizedInfo;
 

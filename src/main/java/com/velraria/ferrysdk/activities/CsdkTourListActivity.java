@@ -1,11 +1,13 @@
 package com.velraria.ferrysdk.activities;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.velraria.ferrysdk.R;
 import com.velraria.ferrysdk.databinding.ActivityCsdkTourListBinding;
+import com.velraria.ferrysdk.extras.FerryApp;
 import com.velraria.ferrysdk.fragments.CsdkTourListFragment;
 import com.velraria.ferrysdk.models.AppConfig;
 import com.velraria.ferrysdk.models.AppTourConfig;
@@ -31,8 +33,7 @@ public class CsdkTourListActivity extends FerryBaseActivity {
     }
 
     /**
-     * Groups open their URL in the web activity. A pass whose booking type is not timed goes to
-     * the ticket store. Every other tour goes to the web store with the tour attached.
+     * Groups open their URL in the web activity; a tour opens its store (redirectToTourStore).
      */
     public void redirectToTour(Tour tour, AppTourConfig appTourConfig) {
         if (tour instanceof AppConfig.ToursGrouping) {
@@ -43,15 +44,23 @@ public class CsdkTourListActivity extends FerryBaseActivity {
             bundle.putParcelable("web_key", webModel);
             RLUtils.callActivityWithExtras(this, FerrySDKWebActivity.class, false, bundle);
         } else {
-            if (!app.getConfig().isTimedTicketing(tour.getBookingTypeId()) && tour.isPass()) {
-                Bundle bundle = new Bundle();
-                bundle.putParcelable("tour", tour);
-                RLUtils.callActivityWithExtras(this, FerrySDKTicketStoreActivity.class, false, bundle);
-            } else {
-                Bundle bundle = new Bundle();
-                bundle.putParcelable("tour", tour);
-                RLUtils.callActivityWithExtras(this, FerrySDKWebstoreActivity.class, false, bundle);
-            }
+            redirectToTourStore(this, app, tour);
+        }
+    }
+
+    /**
+     * A pass whose booking type is not timed goes to the ticket store. Every other tour goes to
+     * the web store with the tour attached.
+     */
+    public static void redirectToTourStore(Activity activity, FerryApp app, Tour tour) {
+        if (!app.getConfig().isTimedTicketing(tour.getBookingTypeId()) && tour.isPass()) {
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("tour", tour);
+            RLUtils.callActivityWithExtras(activity, FerrySDKTicketStoreActivity.class, false, bundle);
+        } else {
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("tour", tour);
+            RLUtils.callActivityWithExtras(activity, FerrySDKWebstoreActivity.class, false, bundle);
         }
     }
 }
