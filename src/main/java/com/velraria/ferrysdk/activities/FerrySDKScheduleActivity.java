@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import com.velraria.ferrysdk.R;
 import com.velraria.ferrysdk.databinding.ActivityFerrySdkscheduleBinding;
 import com.velraria.ferrysdk.models.CalendarDayModel;
+import com.velraria.ferrysdk.models.gtfs.query.RouteFilter;
 import com.velraria.ferrysdk.models.gtfs.query.ScheduleItem;
 import com.velraria.ferrysdk.models.gtfs.query.StopWithRouteColor;
 import com.velraria.rlutils.RLDateUtils;
@@ -18,12 +19,13 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Today's departures from the "stop" (StopWithRouteColor) on its routes, or on the "stop_filter"
- * route alone, from now on; a departure opens the trip overview with "stop", "schedule_item" and "is_today".
+ * Today's departures from the "stop" (StopWithRouteColor) on its routes (its route ids, else the routes
+ * that serve it), or on the "stop_filter" route alone, from now on; a departure opens the trip overview with "stop", "schedule_item" and "is_today".
  */
 public class FerrySDKScheduleActivity extends FerryBaseActivity {
     private ActivityFerrySdkscheduleBinding binding;
@@ -49,12 +51,14 @@ public class FerrySDKScheduleActivity extends FerryBaseActivity {
         });
 
         String tz = app.getConfig().getTimezone();
-        String[] routeIds = filter != null ? new String[]{filter} : stop.getRouteIds() == null ? new String[0] : stop.getRouteIds().split(",");
+        // A stop from the one-stop query carries no route ids: its routes come from the database.
+        Single<String[]> routeIds = filter != null ? Single.just(new String[]{filter}) : stop.getRouteIds() != null ? Single.just(stop.getRouteIds().split(","))
+                : app.getSdkDatabase().stopDao().getRouteFilterForStop(stop.getId()).map(routes -> routes.stream().map(RouteFilter::getId).toArray(String[]::new));
         CalendarDayModel day = CalendarDayModel.generateCalendarDay(new Date());
         mCompositeDisposable.add(app.getSdkDatabase().generalDao().getServiceIds(RLDateUtils.getTodayDateString("yyyyMMdd", tz),
                         day.getMonday(), day.getTuesday(), day.getWednesday(), day.getThursday(), day.getFriday(), day.getSaturday(), day.getSunday())
-                .flatMap(serviceIds -> app.getSdkDatabase().generalDao().getSchedule(stop.getId(), routeIds, Arrays.asList(serviceIds),
-                        RLDateUtils.getTodayDateString("HH:mm:ss", tz), System.currentTimeMillis()))
+                .flatMap(serviceIds -> routeIds.flatMap(ids -> app.getSdkDatabase().generalDao().getSchedule(stop.getId(), ids, Arrays.asList(serviceIds),
+                        RLDateUtils.getTodayDateString("HH:mm:ss", tz), System.currentTimeMillis())))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(items -> {
                     schedule.addAll(items);

@@ -12,18 +12,22 @@ public class ActivityFerrySdkselectLocationBindingImpl extends ActivityFerrySdks
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvDestination, 1);
-        sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvInfo, 2);
-        sViewsWithIds.put(com.velraria.ferrysdk.R.id.rvRoutes, 3);
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.etSearch, 2);
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.lvStops, 3);
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.tvInfo, 4);
+        sViewsWithIds.put(com.velraria.ferrysdk.R.id.rvRoutes, 5);
     }
 
     public ActivityFerrySdkselectLocationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private ActivityFerrySdkselectLocationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
+            , (android.widget.ListView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
             );
         root.setTag(null);
         setRootTag(root);

@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +35,7 @@ import com.velraria.ferrysdk.R;
 import com.velraria.ferrysdk.extras.FerryApp;
 import com.velraria.ferrysdk.fragments.MapWrapperFragment;
 import com.velraria.ferrysdk.models.AppConfig;
+import com.velraria.ferrysdk.models.gtfs.GtfsDatabaseTest;
 import com.velraria.ferrysdk.models.gtfs.Stop;
 import com.velraria.ferrysdk.models.gtfs.query.StopWithRouteColor;
 import com.velraria.ferrysdk.models.gtfs.query.VesselInfo;
@@ -106,11 +109,15 @@ public class MapJobsTest {
     /**
      * J8: a marker per ferry stop from Room (Harbor Terminal and North Pier grouped as the property config says) and per
      * vessel of the realtime feed; the vessel's info window names it and opens its trip; the group's second next-departures button opens the
-     * schedule screen on its second stop; a customer with passes gets Use tickets, which open the wallet.
+     * schedule screen on its second stop, which lists that stop's departures on the routes serving it; a customer with passes gets Use tickets,
+     * which open the wallet.
      */
     @Test
     public void mapShowsStopsAndVesselsAndOpensTheStopsSchedule() throws Exception {
         FerryApp app = appWithFeed();
+        // A later HI trip leaves North Pier at 24:05 of the service day, so a departure is still to come at any time of day.
+        GtfsDatabaseTest.importFeed(new String[][]{{"trips.txt", "route_id,service_id,trip_id,trip_headsign", "HI,DAILY,HI9,Island Landing"},
+                {"stop_times.txt", "trip_id,arrival_time,departure_time,stop_id,stop_sequence", "HI9,24:05:00,24:05:00,21,1", "HI9,24:25:00,24:25:00,34,2"}}, app.getSdkDatabase());
         Backend.signIn(app);
         app.getConfig().setEnableCustomActionMapPopout(true);
         FerrySdkMapActivity activity = Robolectric.setupActivity(FerrySdkMapActivity.class);
@@ -139,6 +146,9 @@ public class MapJobsTest {
         tap(popout.findViewById(R.id.btnNextDepartures1));
         Intent schedule = started(activity, FerrySDKScheduleActivity.class);
         assertEquals("21", ((StopWithRouteColor) schedule.getParcelableExtra("stop")).getId());
+        ListView departures = Robolectric.buildActivity(FerrySDKScheduleActivity.class, schedule).setup().get().findViewById(R.id.lvSchedule);
+        await(() -> departures.getCount() > 0);
+        assertEquals("24:05  North Pier to Island Landing", departures.getAdapter().getItem(departures.getCount() - 1));
 
         await(() -> activity.findViewById(R.id.llUseTickets).getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.llBuyTickets).getVisibility());
@@ -174,9 +184,12 @@ public class MapJobsTest {
         assertEquals("Fort walls", ((TextView) tour.findViewById(R.id.tvChapter)).getText().toString());
     }
 
-    /** J15: a stop's info window (the plain one) opens the walking routes from the rider to it; a route opens the journey with its leg and walking steps. */
+    /**
+     * J15: a stop's info window (the plain one) opens the walking routes from the rider to it; so does the search field, once the rider has
+     * chosen the stop among the ferry stops by typed name; a route opens the journey with its leg and walking steps.
+     */
     @Test
-    public void stopOpensTheWalkingJourneyToIt() throws Exception {
+    public void stopOrSearchedDestinationOpensTheWalkingJourneyToIt() throws Exception {
         FerryApp app = appWithFeed();
         Location here = new Location("test");
         here.setLatitude(40.6890);
@@ -191,7 +204,17 @@ public class MapJobsTest {
         });
         assertEquals("Island Landing", ((TextView) map.infoWindowAdapter.getInfoWindow(island[0]).findViewById(R.id.tvStop)).getText().toString());
         map.onInfoWindowClickListener.onInfoWindowClick(island[0]);
+        FerrySDKSelectLocationActivity fromStop = Robolectric.buildActivity(FerrySDKSelectLocationActivity.class, started(activity, FerrySDKSelectLocationActivity.class)).setup().get();
+        assertEquals("Walk to Island Landing", ((TextView) fromStop.findViewById(R.id.tvDestination)).getText().toString());
+
+        activity.findViewById(R.id.etSearchDestination).performClick();
         FerrySDKSelectLocationActivity select = Robolectric.buildActivity(FerrySDKSelectLocationActivity.class, started(activity, FerrySDKSelectLocationActivity.class)).setup().get();
+        ListView stops = select.findViewById(R.id.lvStops);
+        await(() -> stops.getCount() == 4);
+        ((EditText) select.findViewById(R.id.etSearch)).setText("land");
+        await(() -> stops.getCount() == 1);
+        assertEquals("Island Landing", stops.getAdapter().getItem(0));
+        stops.performItemClick(stops, 0, 0);
         assertEquals("Walk to Island Landing", ((TextView) select.findViewById(R.id.tvDestination)).getText().toString());
         RecyclerView routes = select.findViewById(R.id.rvRoutes);
         await(() -> routes.getAdapter() != null && routes.findViewHolderForAdapterPosition(0) != null);
