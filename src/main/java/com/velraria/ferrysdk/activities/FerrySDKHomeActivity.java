@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 
@@ -236,6 +237,10 @@ public class FerrySDKHomeActivity extends FerryBaseActivity {
         binding.tvSubtitle.setVisibility(subTitle == null || subTitle.isEmpty() ? View.GONE : View.VISIBLE);
         binding.tvSubtitle.setText(subTitle == null || subTitle.isEmpty() ? "" : subTitle);
         configureSocialMedia();
+        configureMenuLink(binding.tvFAQ, app.getConfig().getFaqUrl());
+        configureMenuLink(binding.tvTermsOfService, app.getConfig().getTermsOfServiceUrl());
+        configureMenuLink(binding.tvPrivacyPolicy, app.getConfig().getPrivacyPolicyUrl());
+        configureMenuLink(binding.tvContactUs, app.getConfig().getContactUsUrl());
         configureWebUrls();
 
         if (app.getConfig().isEnableNotifications()) {
@@ -381,6 +386,19 @@ public class FerrySDKHomeActivity extends FerryBaseActivity {
         }
 
 
+    }
+
+
+    /** The item shows only when the config gives its address, and opens it in the web screen. */
+    private void configureMenuLink(AppCompatTextView item, String url) {
+        if (url == null || url.isEmpty()) return;
+        item.setVisibility(View.VISIBLE);
+        item.setOnClickListener(v -> {
+            WebModel webModel = new WebModel(url, item.getText().toString());
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("web_key", webModel);
+            RLUtils.callActivityWithExtras(activity, FerrySDKWebActivity.class, false, bundle);
+        });
     }
 
 

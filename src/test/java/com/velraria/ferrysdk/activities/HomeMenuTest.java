@@ -2,6 +2,7 @@ package com.velraria.ferrysdk.activities;
 
 import static com.velraria.backend.Backend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +44,10 @@ public class HomeMenuTest {
     @ClassRule
     public static final Backend backend = new Backend();
 
-    /** J7: the config's flags pick the drawer items, the map page, alert badge and active-tickets pill show, and each item opens its screen. */
+    /**
+     * J7: the config's flags pick the drawer items, the map page, alert badge and active-tickets pill show, and each item opens its screen;
+     * the social icons show their images, and they and the config's FAQ, terms, privacy and contact items open the web screen on their address.
+     */
     @Test
     public void drawerItemsOpenTheirScreens() throws Exception {
         FerrySDKPassModel pass = new Gson().fromJson("{\"id\": \"a\"}", FerrySDKPassModel.class);
@@ -63,9 +68,20 @@ public class HomeMenuTest {
             home.findViewById(items[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
+        for (int icon : new int[]{R.id.ivFacebook, R.id.ivTwitter, R.id.ivInstagram, R.id.ivYoutube, R.id.ivPinterest}) {
+            assertEquals(View.VISIBLE, home.findViewById(icon).getVisibility());
+            assertNotNull(((ImageView) home.findViewById(icon)).getDrawable());
+        }
         home.findViewById(R.id.ivFacebook).performClick();
         Intent web = shadowOf(home).getNextStartedActivity();
         assertEquals(backend.baseUrl() + "social/facebook", ((WebModel) web.getParcelableExtra("web_key")).getUrl());
+        int[] links = {R.id.tvFAQ, R.id.tvTermsOfService, R.id.tvPrivacyPolicy, R.id.tvContactUs};
+        String[] pages = {"faq", "terms-of-service", "privacy-policy", "contact-us"};
+        for (int i = 0; i < links.length; i++) {
+            assertEquals(View.VISIBLE, home.findViewById(links[i]).getVisibility());
+            home.findViewById(links[i]).performClick();
+            assertEquals(backend.baseUrl() + pages[i], ((WebModel) shadowOf(home).getNextStartedActivity().getParcelableExtra("web_key")).getUrl());
+        }
     }
 
     /** J7: the menu's pass activation history lists the customer's activated pass. */
