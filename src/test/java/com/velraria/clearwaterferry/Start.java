@@ -82,8 +82,9 @@ public class Start {
             Activity activity = shown.get();
             View next = activity.findViewById(R.id.fab_next);
             settle(() -> started(app) || next != null && showing(next), next == null ? 60 : 300);
-            settle(() -> false, 10);
             String png = String.format("%02d-%s.png", n++, type.getSimpleName());
+            save(activity, new File(DIR, png)); // a first draw starts what a view loads once drawn (the static map's tiles)
+            settle(() -> false, 10);
             save(activity, new File(DIR, png));
             log.println(type.getName() + " -> target/start/" + png);
             System.out.println("screen: " + type.getName() + " -> target/start/" + png);

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J7 home menu, J9 static map image, J16 web page, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,12 +102,14 @@ public class HomeMenuTest {
         assertEquals("Harbor - Island ferry", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName)).getText().toString());
     }
 
-    /** J9: the config's static map image is loaded from the backend and shown. */
+    /** J9: the config's static map image is loaded from the backend and decoded by the zoomable view (with native graphics, as the start runs). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void staticMapImageIsShown() throws Exception {
         FerryImageViewerActivity viewer = Robolectric.setupActivity(FerryImageViewerActivity.class);
         BigImageView image = viewer.findViewById(R.id.mBigImage);
-        await(() -> image.getCurrentImageFile() != null);
+        await(() -> image.getSSIV() != null && image.getSSIV().getSWidth() > 0);
+        assertEquals(64, image.getSSIV().getSWidth());
         assertEquals(0xFF1E6FD9, BitmapFactory.decodeFile(image.getCurrentImageFile().getPath()).getPixel(0, 0));
     }
 
