@@ -2,6 +2,7 @@ package com.velraria.ferrysdk.activities;
 
 import static com.velraria.backend.Backend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J7 home menu, J9 static map image, J16 web page, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +45,10 @@ public class HomeMenuTest {
     @ClassRule
     public static final Backend backend = new Backend();
 
-    /** J7: the config's flags pick the drawer items, the map page, alert badge and active-tickets pill show, and each item opens its screen. */
+    /**
+     * J7: the config's flags pick the drawer items, the map page, alert badge and active-tickets pill show, and each item opens its screen;
+     * the social icons show their images, and they and the config's FAQ, terms, privacy and contact items open the web screen on their address.
+     */
     @Test
     public void drawerItemsOpenTheirScreens() throws Exception {
         FerrySDKPassModel pass = new Gson().fromJson("{\"id\": \"a\"}", FerrySDKPassModel.class);
@@ -63,9 +69,20 @@ public class HomeMenuTest {
             home.findViewById(items[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
+        for (int icon : new int[]{R.id.ivFacebook, R.id.ivTwitter, R.id.ivInstagram, R.id.ivYoutube, R.id.ivPinterest}) {
+            assertEquals(View.VISIBLE, home.findViewById(icon).getVisibility());
+            assertNotNull(((ImageView) home.findViewById(icon)).getDrawable());
+        }
         home.findViewById(R.id.ivFacebook).performClick();
         Intent web = shadowOf(home).getNextStartedActivity();
         assertEquals(backend.baseUrl() + "social/facebook", ((WebModel) web.getParcelableExtra("web_key")).getUrl());
+        int[] links = {R.id.tvFAQ, R.id.tvTermsOfService, R.id.tvPrivacyPolicy, R.id.tvContactUs};
+        String[] pages = {"faq", "terms-of-service", "privacy-policy", "contact-us"};
+        for (int i = 0; i < links.length; i++) {
+            assertEquals(View.VISIBLE, home.findViewById(links[i]).getVisibility());
+            home.findViewById(links[i]).performClick();
+            assertEquals(backend.baseUrl() + pages[i], ((WebModel) shadowOf(home).getNextStartedActivity().getParcelableExtra("web_key")).getUrl());
+        }
     }
 
     /** J7: the menu's pass activation history lists the customer's activated pass. */
@@ -85,12 +102,14 @@ public class HomeMenuTest {
         assertEquals("Harbor - Island ferry", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvName)).getText().toString());
     }
 
-    /** J9: the config's static map image is loaded from the backend and shown. */
+    /** J9: the config's static map image is loaded from the backend and decoded by the zoomable view (with native graphics, as the start runs). */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void staticMapImageIsShown() throws Exception {
         FerryImageViewerActivity viewer = Robolectric.setupActivity(FerryImageViewerActivity.class);
         BigImageView image = viewer.findViewById(R.id.mBigImage);
-        await(() -> image.getCurrentImageFile() != null);
+        await(() -> image.getSSIV() != null && image.getSSIV().getSWidth() > 0);
+        assertEquals(64, image.getSSIV().getSWidth());
         assertEquals(0xFF1E6FD9, BitmapFactory.decodeFile(image.getCurrentImageFile().getPath()).getPixel(0, 0));
     }
 
