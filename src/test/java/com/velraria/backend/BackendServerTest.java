@@ -58,7 +58,8 @@ public class BackendServerTest {
                 .correlationId("c").email("ava@example.com").nextPage(page).build())).getData().orderHistory();
     }
 
-    private static TicketReservationInput adults(int qty) {
+    /** A reservation of adult one-way tickets (ticket 101) on a day with seats. */
+    public static TicketReservationInput adults(int qty) {
         return TicketReservationInput.builder().date("12/20/2030").timedTicketTypeId(1).bookingTypeId(1)
                 .qtys(Collections.singletonList(ReservationQtyInput.builder().ticketId(101).qty(qty).build())).build();
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.velraria.backend.Backend;
+import com.velraria.backend.BackendServerTest;
 import com.velraria.ferrysdk.R;
 import com.velraria.ferrysdk.extras.FerryApp;
 import com.velraria.ferrysdk.models.AppConfig;
@@ -15,8 +16,6 @@ import com.velraria.ferrysdk.models.CouponHold;
 import com.velraria.ferrysdk.models.FerrySDKPassModel;
 import com.velraria.ferrysdk.models.Tour;
 import com.velraria.ferrysdk.models.gtfs.Stop;
-import com.velraria.ferrysdk.type.ReservationQtyInput;
-import com.velraria.ferrysdk.type.TicketReservationInput;
 import com.velraria.ferrysdk.utils.AssetUtils;
 import com.velraria.ferrysdk.utils.CheckoutUtils;
 import com.velraria.ferrysdk.utils.UtilsKt;
@@ -26,7 +25,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
@@ -106,10 +104,8 @@ public class RiderInputRulesTest {
     @Test
     public void percentCouponIsPricedAtTheCustomersCostRate() throws Exception {
         Backend.signIn(app, "ben@example.com");
-        TicketReservationInput cart = TicketReservationInput.builder().date("12/20/2030").timedTicketTypeId(1).bookingTypeId(1)
-                .qtys(Collections.singletonList(ReservationQtyInput.builder().ticketId(101).qty(2).build())).build();
         List<List<CouponHold>> holds = new ArrayList<>();
-        CheckoutUtils.applyCoupon(app, List.of("HARBOR10"), cart, new CompositeDisposable(), holds::add);
+        CheckoutUtils.applyCoupon(app, List.of("HARBOR10"), BackendServerTest.adults(2), new CompositeDisposable(), holds::add);
         await(() -> !holds.isEmpty());
         assertEquals(0.45, holds.get(0).get(0).getTotalDiscount(), 1e-9);
     }

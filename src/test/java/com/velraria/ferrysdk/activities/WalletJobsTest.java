@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.apollographql.apollo.rx2.Rx2Apollo;
 import com.velraria.backend.Backend;
+import com.velraria.backend.BackendServerTest;
 import com.velraria.ferrysdk.CustomerCheckoutMutation;
 import com.velraria.ferrysdk.CustomerPassLockMutation;
 import com.velraria.ferrysdk.R;
@@ -28,8 +29,6 @@ import com.velraria.ferrysdk.extras.FerryApp;
 import com.velraria.ferrysdk.models.OrderModel;
 import com.velraria.ferrysdk.type.PassLock;
 import com.velraria.ferrysdk.type.Payment;
-import com.velraria.ferrysdk.type.ReservationQtyInput;
-import com.velraria.ferrysdk.type.TicketReservationInput;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -204,8 +203,7 @@ public class WalletJobsTest {
         backend.setPaid(true);
         Rx2Apollo.from(app.getFerryApi().getApolloClient().mutate(CustomerCheckoutMutation.builder().propertyId("12").token("ava@example.com").correlationId("c")
                 .payment(Payment.builder().type("storedPayment").storedPaymentId("sp1").build())
-                .items(Collections.singletonList(TicketReservationInput.builder().date("12/20/2030").timedTicketTypeId(1).bookingTypeId(1)
-                        .qtys(Collections.singletonList(ReservationQtyInput.builder().ticketId(101).qty(2).build())).build())).build())).blockingFirst();
+                .items(Collections.singletonList(BackendServerTest.adults(2))).build())).blockingFirst();
         List<Object> loaded = new ArrayList<>();
         app.getPropertyConfigManager().fetchPropertyConfigs(loaded::add);
         await(() -> !loaded.isEmpty());
