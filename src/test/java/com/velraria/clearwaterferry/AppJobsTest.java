@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,6 +33,7 @@ import com.velraria.clearwaterferry.network.GraphqlRepository;
 import com.velraria.clearwaterferry.network.NetworkModule;
 import com.velraria.ferrysdk.GetPropertyConfigQuery;
 import com.velraria.ferrysdk.activities.FerrySDKTicketStoreActivity;
+import com.velraria.ferrysdk.activities.FerrySDKWebstoreActivity;
 import com.velraria.rlutils.UserSessionModel;
 
 import java.time.Duration;
@@ -143,29 +147,41 @@ public class AppJobsTest {
 
     @Test
     public void deepLinkStoresReferralAndPendingOrder() throws Exception {
-        splash("https://velraria.app.link/x?hbRefCode=EMP7&orderId=ORD9");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://velraria.app.link/x?hbRefCode=EMP7&orderId=ORD9"));
+        ResolveInfo resolved = app.getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(SplashActivity.class.getName(), resolved.activityInfo.name);
+        Robolectric.buildActivity(classOf(resolved.activityInfo.name).asSubclass(android.app.Activity.class),
+                link.setClassName(app, resolved.activityInfo.name)).setup();
+        await(() -> app.getSdkStorageManager().getString("pending_orders").contains("ORD9"));
         assertTrue(app.getSdkStorageManager().getString("employee_referral").contains("EMP7"));
-        assertTrue(app.getSdkStorageManager().getString("pending_orders").contains("ORD9"));
+    }
+
+    private TourDetailActivity detail(String tourJson) {
+        Tour tour = new Gson().fromJson(tourJson, Tour.class);
+        return Robolectric.buildActivity(TourDetailActivity.class,
+                new Intent(app, TourDetailActivity.class).putExtra("tour", (java.io.Serializable) tour)).setup().get();
+    }
+
+    /** Book Now on the tour's detail screen: the store that CommerceActivity starts for the tour. */
+    private static Intent bookNow(TourDetailActivity detail) {
+        detail.findViewById(R.id.tv_book_now).performClick();
+        Intent book = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CommerceActivity.class.getName(), book.getComponent().getClassName());
+        return shadowOf(Robolectric.buildActivity(CommerceActivity.class, book).setup().get()).getNextStartedActivity();
     }
 
     @Test
     public void tourDetailShowsTheTourAndBookNowListsItsTickets() throws Exception {
         Backend.signIn(app);
-        Tour tour = new Gson().fromJson("{bookingTypeId:3,isPass:true,settings:[{id:image,value:'pass.png'}],localizedInfo:[{locale:en,values:["
+        TourDetailActivity detail = detail("{bookingTypeId:3,isPass:true,settings:[{id:image,value:'pass.png'}],localizedInfo:[{locale:en,values:["
                 + "{id:title,value:'Season pass'},{id:dressCode,value:'<b>Any</b>'},{id:whatYouGet,value:'Unlimited rides'},"
-                + "{id:whereToMeet,value:'Harbor Terminal'},{id:description,value:'Rides all season.'}]}]}", Tour.class);
-        TourDetailActivity detail = Robolectric.buildActivity(TourDetailActivity.class,
-                new Intent(app, TourDetailActivity.class).putExtra("tour", (java.io.Serializable) tour)).setup().get();
+                + "{id:whereToMeet,value:'Harbor Terminal'},{id:description,value:'Rides all season.'}]}]}");
         assertEquals("Season pass", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("Any", ((TextView) detail.findViewById(R.id.tv_dress_code)).getText().toString());
         assertEquals("Harbor Terminal", ((TextView) detail.findViewById(R.id.tv_where_to_meet)).getText().toString());
         ImageView image = detail.findViewById(R.id.iv_img);
         await(() -> image.getDrawable() != null);
-        detail.findViewById(R.id.tv_book_now).performClick();
-        Intent book = shadowOf(detail).getNextStartedActivity();
-        assertEquals(CommerceActivity.class.getName(), book.getComponent().getClassName());
-        CommerceActivity commerce = Robolectric.buildActivity(CommerceActivity.class, book).setup().get();
-        Intent sell = shadowOf(commerce).getNextStartedActivity();
+        Intent sell = bookNow(detail);
         assertEquals(FerrySDKTicketStoreActivity.class.getName(), sell.getComponent().getClassName());
         FerrySDKTicketStoreActivity store = Robolectric.buildActivity(FerrySDKTicketStoreActivity.class, sell).setup().get();
         RecyclerView tickets = store.findViewById(R.id.rvTickets);
@@ -174,6 +190,13 @@ public class AppJobsTest {
         tickets.layout(0, 0, 1000, 2000);
         assertEquals(1, tickets.getChildCount());
         assertEquals("Season pass", ((TextView) tickets.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+
+        Intent web = bookNow(detail("{bookingTypeId:5,propertyId:'12',isPass:false,localizedInfo:[{locale:en,values:[{id:title,value:'Lighthouse tour'}]}]}"));
+        assertEquals(FerrySDKWebstoreActivity.class.getName(), web.getComponent().getClassName());
+        WebView page = Robolectric.buildActivity(FerrySDKWebstoreActivity.class, web).setup().get().findViewById(R.id.webview);
+        await(() -> shadowOf(page).getLastLoadedUrl() != null);
+        shadowOf(page).getWebViewClient().onPageStarted(page, shadowOf(page).getLastLoadedUrl(), null);
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("bookingTypeId: 5 , propertyId: '12'"));
     }
 
     @Test

@@ -8,10 +8,11 @@ import java.util.List;
 
 /**
  * The app's tour extra ("tour", Serializable): a tour's settings and localized info, and its booking
- * type and whether it is a pass, which the SDK's tour (same names) needs to be sold.
+ * type, property and whether it is a pass, which the SDK's tour (same names) needs to be sold.
  */
 public class Tour implements Serializable {
     private Integer bookingTypeId;
+    private String propertyId;
     private boolean isPass;
     private List<Value> settings;
     private List<LocalizedInfo> localizedInfo;
