@@ -60,6 +60,7 @@ public class HomeMenuTest {
         assertEquals("1", alerts.getText().toString());
         assertEquals(View.GONE, home.findViewById(R.id.tvViewMap).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.tvNotifications).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.tvBlog).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.llViewActiveTickets).getVisibility());
         assertEquals("MapWrapperFragment", home.getSupportFragmentManager().findFragmentByTag("InitialFragment").getClass().getSimpleName());
         int[] items = {R.id.llViewActiveTickets, R.id.tvProfile, R.id.tvOrderHistory, R.id.tvPassActivation, R.id.tvServiceAlerts, R.id.tvPaymentMethods, R.id.tvUseTickets, R.id.tvNotifications, R.id.tvSchedules, R.id.tvTicketStorage};

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -186,16 +187,26 @@ public class StoreCheckoutTest {
         assertTrue(app.getSdkPassManager().getLocalPasses().isEmpty());
     }
 
-    /** J20: products and cart on one screen; the default card pays and the wallet opens. */
+    /** J20: products and cart on one screen, the products laid out inside the window; the default card pays and the wallet opens. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void onePageCheckoutBuysWithTheDefaultCard() throws Exception {
         FerrySDKOnepageCheckoutActivity activity = Robolectric.setupActivity(FerrySDKOnepageCheckoutActivity.class);
         RecyclerView tickets = activity.findViewById(R.id.rvTickets);
         TextView card = activity.findViewById(R.id.tvPaymentMethod);
         await(() -> tickets.getAdapter() != null && card.getText().toString().startsWith("XXXX"));
         assertEquals("XXXX ************4242", card.getText().toString());
-        click(tickets, 1, R.id.ivPlus);
-        click(tickets, 1, R.id.ivPlus);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(tickets.getAdapter().getItemCount(), tickets.getChildCount());
+        int[] at = new int[2];
+        for (int i = 0; i < tickets.getChildCount(); i++) {
+            tickets.getChildAt(i).getLocationInWindow(at);
+            assertTrue(at[1] >= 0 && at[1] + tickets.getChildAt(i).getHeight() <= activity.getWindow().getDecorView().getHeight());
+        }
+        for (int tap = 0; tap < 2; tap++) {
+            tickets.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivPlus).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals("$4.00", total(activity));
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rvCart)).getAdapter().getItemCount());
         backend.setPaid(true);
