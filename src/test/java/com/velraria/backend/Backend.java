@@ -1,5 +1,6 @@
 package com.velraria.backend;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -71,5 +72,6 @@ public class Backend extends ExternalResource {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,13 +1,12 @@
 package com.velraria.ferrysdk.activities;
 
+import static com.velraria.backend.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,8 +23,6 @@ import com.velraria.ferrysdk.extras.FerryApp;
 import com.velraria.ferrysdk.models.StopRoute;
 import com.velraria.ferrysdk.models.Tour;
 import com.velraria.ferrysdk.models.WebModel;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.ClassRule;
 import org.junit.Before;
@@ -45,14 +42,6 @@ public class CompassAndToursTest {
     @Before
     public void app() {
         app = (FerryApp) RuntimeEnvironment.getApplication();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** The list's rows once the tours have come, laid out. */

@@ -1,5 +1,6 @@
 package com.velraria.ferrysdk.activities;
 
+import static com.velraria.backend.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,9 +21,6 @@ import com.velraria.ferrysdk.extras.FerryApp;
 import com.velraria.ferrysdk.extras.FerrySDKFavoritesManager;
 import com.velraria.ferrysdk.models.gtfs.GtfsDatabaseTest;
 import com.velraria.ferrysdk.models.gtfs.query.ScheduleItem;
-
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.ClassRule;
 import org.junit.Before;
@@ -53,14 +50,6 @@ public class ScheduleJobsTest {
     public void feed() {
         app = (FerryApp) RuntimeEnvironment.getApplication();
         GtfsDatabaseTest.importFeed(FEED, app.getSdkDatabase());
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static View row(RecyclerView list, int position) {

@@ -1,14 +1,13 @@
 package com.velraria.ferrysdk.utils;
 
+import static com.velraria.backend.Backend.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.velraria.backend.Backend;
@@ -34,7 +33,6 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.ClassRule;
 import org.junit.Before;
@@ -55,15 +53,6 @@ public class SdkCallsTest {
     @Before
     public void app() {
         app = (FerryApp) RuntimeEnvironment.getApplication();
-    }
-
-    /** Runs the main looper until done (10 s at most). */
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** The config from its JSON: the backend's address filled in, its stop routes' property named once; without routes, the one property. */
