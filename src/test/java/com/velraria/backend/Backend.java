@@ -35,6 +35,11 @@ public class Backend extends ExternalResource {
         server.stop();
     }
 
+    /** The backend goes away: the app's calls from now on fail as on a network error. */
+    public void stop() {
+        server.stop();
+    }
+
     public String baseUrl() {
         return server.baseUrl();
     }
