@@ -12,6 +12,7 @@ import com.velraria.rlutils.UserSessionModel;
 
 import org.junit.rules.ExternalResource;
 
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -54,6 +55,20 @@ public class Backend extends ExternalResource {
     public void setLoginRequired(boolean required) {
         Map<String, Object> appBuilder = (Map<String, Object>) server.store.list("properties").get(0).get("appBuilder");
         ((Map<String, Object>) appBuilder.get("app")).put("isLoginRequired", String.valueOf(required));
+    }
+
+    /** The property's tour of this booking type weighs this much. */
+    @SuppressWarnings("unchecked")
+    public void setTourWeight(int bookingTypeId, String weight) {
+        for (Map<String, Object> tour : (List<Map<String, Object>>) server.store.list("properties").get(0).get("tours")) {
+            if (tour.get("bookingTypeId").equals(bookingTypeId)) tour.put("weightScaled", weight);
+        }
+    }
+
+    /** The property gets this vessel ahead of its others. */
+    @SuppressWarnings("unchecked")
+    public void addVessel(Map<String, Object> vessel) {
+        ((List<Object>) server.store.list("properties").get(0).get("vessels")).add(0, vessel);
     }
 
     /** The SDK's screens see ava's customer session. */

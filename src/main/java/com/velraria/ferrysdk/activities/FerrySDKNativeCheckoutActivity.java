@@ -90,6 +90,8 @@ public class FerrySDKNativeCheckoutActivity extends FerryBaseActivity {
                 "05/01/2021",
                 dates1 -> {
                     Log.d("hbappDebug", "new result is " + new Gson().toJson(dates1));
+                    // Without dates (none came, or the query failed) the picker keeps its days.
+                    if (dates1 == null) return;
                     Calendar[] dates_array1 = dates1.toArray(new Calendar[dates1.size()]);
                     dialog.setSelectableDays(dates_array1);
                 }));

@@ -75,9 +75,14 @@ public class CsdkTourAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             final Tour tour = tourList.get(position);
             binding.tvTitle.setText(TourUtils.getTourTitle(tour));
             String imageUrl = TourUtils.getTourImageUrl(app, tour);
-            // No image request is made when the tour has no image URL.
+            // No image request is made when the tour has no image URL; a recycled row drops the
+            // picture of the tour it showed before.
             if (imageUrl != null)
                 Picasso.get().load(imageUrl).centerCrop().fit().into(binding.ivImg);
+            else {
+                Picasso.get().cancelRequest(binding.ivImg);
+                binding.ivImg.setImageDrawable(null);
+            }
             AppTourConfig appTourConfig = TourUtils.getAppTourConfig(appTourConfigs, tour);
 
             if (appTourConfig == null) {

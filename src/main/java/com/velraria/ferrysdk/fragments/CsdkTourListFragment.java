@@ -89,8 +89,7 @@ public class CsdkTourListFragment extends Fragment {
                     @Override
                     public void onNext(Response<GetToursQuery.Data> mGetToursQueryResponse) {
 
-                        // If data or Tour is null, no state change happens, so the loading view
-                        // stays shown.
+                        // If data or Tour is null, the empty state shows, as on an error.
                         if (mGetToursQueryResponse.data() != null && mGetToursQueryResponse.data().Tour() != null) {
                             // Serialising to JSON and back converts the generated query types into
                             // the app's Tour model by matching field names.
@@ -99,14 +98,13 @@ public class CsdkTourListFragment extends Fragment {
                             List<Tour> sourceList = new ArrayList<>(Arrays
                                     .asList(new Gson().fromJson(jsonString, Tour[].class)));
 
-                            // Sorts by weight, highest first. Weights are scaled by 100 and the
-                            // difference is cut to int, so weights closer than 0.01 count as
-                            // equal. For example, 0.755 and 0.75 give 75.5 - 75 = 0.5, which
-                            // becomes 0. getWeightScaled must parse as a double.
+                            // Sorts by weight, highest first. Weights are scaled by 100 and
+                            // compared as doubles, so 0.755 comes before 0.75.
+                            // getWeightScaled must parse as a double.
                             sourceList.sort((tour1, tour2) -> {
                                 Double ptWeight1 = Double.parseDouble(tour1.getWeightScaled()) * 100;
                                 Double ptWeight2 = Double.parseDouble(tour2.getWeightScaled()) * 100;
-                                return (int) (ptWeight2 - ptWeight1);
+                                return Double.compare(ptWeight2, ptWeight1);
                             });
 
                             // Grouping runs only when the app config exists and has a tours
@@ -122,6 +120,8 @@ public class CsdkTourListFragment extends Fragment {
                                     ? new CsdkTourNoImageAdapter(getActivity(), sourceList)
                                     : new CsdkTourAdapter(getActivity(), sourceList));
                             binding.stateful.showContent();
+                        } else {
+                            binding.stateful.showEmpty();
                         }
                     }
 
@@ -135,6 +135,13 @@ public class CsdkTourListFragment extends Fragment {
                     public void onComplete() {
                     }
                 }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A tours query still running is dropped with the views it would fill.
+        mCompositeDisposable.clear();
     }
 
     private void configureNotes() {

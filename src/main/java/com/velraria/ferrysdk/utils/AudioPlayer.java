@@ -32,6 +32,9 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
     private onPlayerEvents mListener;
     private List<String> timeLimitList;
     private AudioTourChapter chapter;
+    // The task preparing the current chapter; a task that a newer chapter or resetAudio replaced
+    // reports nothing.
+    private MediaPlayerPrepare preparing;
 
     public AudioPlayer(Activity activity, onPlayerEvents mListener) {
         this.activity = activity;
@@ -46,13 +49,16 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
         handler.removeCallbacksAndMessages(null);
 
         // reset() returns the player to the idle state, which is the only state in which
-        // setDataSource may be called again.
+        // setDataSource may be called again. It runs on the tasks' serial executor, so after a
+        // chapter still preparing there. After resetAudio a new player is made.
         if (mediaPlayer != null)
-            mediaPlayer.reset();
+            AsyncTask.SERIAL_EXECUTOR.execute(mediaPlayer::reset);
+        else
+            intiMediaPlayer();
 
         this.audioURL = audioURL;
         // Prepare the data source in the background
-        new MediaPlayerPrepare().execute();
+        (preparing = new MediaPlayerPrepare()).execute();
         mediaPlayer.setOnPreparedListener(this);
         mediaPlayer.setOnBufferingUpdateListener(this);
         mediaPlayer.setOnCompletionListener(this);
@@ -72,6 +78,8 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
     }
 
     public void playAudio() {
+        // After resetAudio there is no player to start.
+        if (mediaPlayer == null) return;
         isPlaying = true;
         if (mediaPlayer != null)
             mediaPlayer.start();
@@ -99,9 +107,13 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
     public void resetAudio() {
         isPlaying = false;
         if (mediaPlayer != null) {
-            mediaPlayer.reset();
-            mediaPlayer.release();
+            // On the tasks' serial executor, so after a chapter still preparing there. The
+            // released player is dropped; setAudioURL makes a new one.
+            AsyncTask.SERIAL_EXECUTOR.execute(mediaPlayer::reset);
+            AsyncTask.SERIAL_EXECUTOR.execute(mediaPlayer::release);
+            mediaPlayer = null;
         }
+        preparing = null;
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -111,6 +123,8 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
      * onPreExecute until onPostExecute, which runs back on the main thread.
      */
     private class MediaPlayerPrepare extends AsyncTask<Void, Void, Void> {
+        // The player of this task's chapter, kept when resetAudio drops AudioPlayer's own.
+        private MediaPlayer mediaPlayer = AudioPlayer.this.mediaPlayer;
 
         @Override
         protected void onPreExecute() {
@@ -122,6 +136,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
         @Override
         protected void onPostExecute(Void unused) {
             super.onPostExecute(unused);
+            if (preparing != this) return;
             readySong = true;
 
             totalDuration = mediaPlayer.getDuration();
@@ -142,6 +157,8 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
                 mediaPlayer.setLooping(false);
             } catch (IOException e) {
                 e.printStackTrace();
+                // onPostExecute is then not run: the chapter is not reported prepared.
+                cancel(false);
             }
             return null;
         }

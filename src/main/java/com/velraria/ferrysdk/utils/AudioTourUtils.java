@@ -23,10 +23,9 @@ public class AudioTourUtils {
      */
     public static AudioTourChapter getClosestAudioTourChapter(AudioTour audioTour, Location currentLocation) {
         List<AudioTourChapter> closestChapter = new ArrayList<>(Collections2.filter(audioTour.getChapters(), audioTourChapter1 -> audioTourChapter1.getClosestCoordinate(currentLocation) != null));
-        // Sorts nearest first. The distance difference is cast to int, so chapters less than one
-        // unit apart compare equal and keep their filtered order.
+        // Sorts nearest first; chapters at the same distance keep their filtered order.
         Collections.sort(closestChapter, (audioTourChapter, t1) ->
-                (int) (audioTourChapter.distanceFrom(currentLocation) - t1.distanceFrom(currentLocation)));
+                Double.compare(audioTourChapter.distanceFrom(currentLocation), t1.distanceFrom(currentLocation)));
         return closestChapter.stream().findFirst().orElse(null);
     }
 }

@@ -97,7 +97,7 @@ public class CsdkUtils {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        callback.callbackCall(null);
                     }
 
                     @Override
@@ -170,7 +170,7 @@ public class CsdkUtils {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        propertyConfigRLUtilsCallback.callbackCall(null);
                     }
 
                     @Override

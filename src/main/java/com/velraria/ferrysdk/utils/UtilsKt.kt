@@ -13,12 +13,12 @@ internal fun filterAndGroupStops(
     stops: List<Stop>,
     appConfig: AppConfig
 ): List<Stop> {
-    val groupedStops = mutableListOf<Stop>()
-    // If stopsGrouping is null, the result is empty, not the input stops.
+    val groupedStops = stops.toMutableList()
+    // If stopsGrouping is null or empty, the result is the input stops.
     appConfig.stopsGrouping?.forEach { grouping ->
         val stopIds = grouping.groupOfStopIds
         // Each group takes its members out of what the groups before it left.
-        val filteredStops = groupedStops.ifEmpty { stops }.filter { stop ->
+        val filteredStops = groupedStops.filter { stop ->
             stopIds.none {
                 // A stop whose id is not numeric never matches a group member and is always kept.
                 it.stopId == stop.stopId.toIntOrNull()
@@ -56,21 +56,21 @@ internal fun filterAndGroupTours(
     tours: List<Tour>,
     appConfig: AppConfig
 ): List<Tour> {
-    val groupedTours = mutableListOf<Tour>()
+    val groupedTours = tours.toMutableList()
     appConfig.toursGrouping?.forEach { grouping ->
         // Each group takes its members out of what the groups before it left.
-        val filteredTours = groupedTours.ifEmpty { tours }.filter { tour ->
+        val filteredTours = groupedTours.filter { tour ->
             grouping.tours.none {
                 it.bookingTypeId == tour.bookingTypeId
             }
         }.toMutableList()
-        // Throws NoSuchElementException if none of the input tours belongs to this grouping.
-        val originTour = tours.first { tour ->
+        // A grouping that none of the input tours belongs to is left out.
+        val originTour = tours.firstOrNull { tour ->
             grouping.tours.any { it.bookingTypeId == tour.bookingTypeId }
-        }
+        } ?: return@forEach
         grouping.apply {
             weightScaled = originTour.weightScaled
-            // Throws if grouping.tours is empty.
+            // grouping.tours is not empty here, as originTour belongs to it.
             bookingTypeId = grouping.tours.first().bookingTypeId
             settings = listOf(
                 Value().apply {
@@ -121,8 +121,8 @@ internal fun getTourNewColor(
 }
 
 val VesselsQuery.SearchVessel.abbreviationName: String
-    get() = (details() ?: emptyList()).first { it.id() == "abbreviation" }.value().orEmpty()
+    get() = (details() ?: emptyList()).firstOrNull { it.id() == "abbreviation" }?.value().orEmpty()
 
 val VesselsQuery.SearchVessel.name: String
-    get() = ((translations() ?: emptyList()).first { it.locale() == "en" }.values() ?: emptyList())
-        .first { it.id() == "name" }.value().orEmpty()
+    get() = ((translations() ?: emptyList()).firstOrNull { it.locale() == "en" }?.values() ?: emptyList())
+        .firstOrNull { it.id() == "name" }?.value().orEmpty()

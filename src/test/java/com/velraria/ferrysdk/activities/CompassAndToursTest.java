@@ -126,6 +126,16 @@ public class CompassAndToursTest {
         assertEquals(Integer.valueOf(1), web.<Tour>getParcelableExtra("tour").getBookingTypeId());
     }
 
+    /** J29: a tour heavier than another by less than 0.01 still comes before it. */
+    @Test
+    public void tourListSortsCloseWeights() throws Exception {
+        backend.setTourWeight(3, "2.005");
+        RecyclerView list = rows(Robolectric.setupActivity(CsdkTourListActivity.class), 3);
+        backend.setTourWeight(3, "3");
+        assertEquals("Season pass", title(list, 0));
+        assertEquals("Harbor walk", title(list, 1));
+    }
+
     /** J29: the schedule list groups the config's tours into one row that opens the group's page; a tour opens its web schedule, one without a schedule nothing. */
     @Test
     public void scheduleTourListGroupsAndOpensWebSchedule() throws Exception {

@@ -2,6 +2,7 @@ package com.velraria.ferrysdk.activities;
 
 import static com.velraria.backend.Backend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.location.Location;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -45,10 +47,12 @@ import com.velraria.ferrysdk.utils.DaoUtils;
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
@@ -58,6 +62,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -182,6 +187,37 @@ public class MapJobsTest {
         assertTrue(players.get(0).isReallyPlaying());
         assertEquals(DataSource.toDataSource(backend.baseUrl() + "audio/island-en-2.mp3"), players.get(0).getDataSource());
         assertEquals("Fort walls", ((TextView) tour.findViewById(R.id.tvChapter)).getText().toString());
+    }
+
+    /** J14: a chapter still preparing when its screen closes never plays, its player released; one whose audio cannot be opened does not show as playing. */
+    @Test
+    public void audioTourPlaysNoLeftOrFailedChapter() throws Exception {
+        Location here = new Location("test");
+        here.setLatitude(40.6894);
+        here.setLongitude(-74.0462);
+        ((FerryApp) RuntimeEnvironment.getApplication()).getSdkLocationManager().location = here;
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        FerrySDKHomeActivity home = Robolectric.setupActivity(FerrySDKHomeActivity.class);
+        for (boolean left : new boolean[]{true, false}) {
+            home.findViewById(R.id.tvAudioTours).performClick();
+            ActivityController<FerrySDKAudioTourActivity> tour = Robolectric.buildActivity(FerrySDKAudioTourActivity.class, started(home, FerrySDKAudioTourActivity.class)).setup();
+            Intent languages = shadowOf(tour.get()).getNextStartedActivityForResult().intent;
+            FerrySDKLanguageSelectionActivity language = Robolectric.buildActivity(FerrySDKLanguageSelectionActivity.class, languages).setup().get();
+            ((RecyclerView) language.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+            shadowOf(tour.get()).receiveResult(languages, shadowOf(language).getResultCode(), shadowOf(language).getResultIntent());
+            if (left) tour.destroy();
+            CountDownLatch prepared = new CountDownLatch(1);
+            AsyncTask.SERIAL_EXECUTOR.execute(prepared::countDown);
+            prepared.await();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowMediaPlayer player = players.get(players.size() - 1);
+            assertFalse(player.isReallyPlaying());
+            if (left) assertEquals(ShadowMediaPlayer.State.END, player.getState());
+            else assertEquals(tour.get().getString(R.string.fsdk_play), ((TextView) tour.get().findViewById(R.id.btnPlay)).getText().toString());
+            ShadowMediaPlayer.addException(DataSource.toDataSource(backend.baseUrl() + "audio/island-en-2.mp3"), new IOException("not found"));
+        }
     }
 
     /**

@@ -90,6 +90,17 @@ public class RiderInputRulesTest {
         assertEquals(List.of(2, 1, 4, 6), tours);
     }
 
+    /** J8, J29: without groupings the stops and tours stay as they are; a grouping of tours none of which is listed is left out. */
+    @Test
+    public void groupingsLeaveWhatTheyDoNotName() {
+        Gson gson = new Gson();
+        List<Stop> stops = Arrays.asList(gson.fromJson("[{stop_id: '1'}, {stop_id: '2'}]", Stop[].class));
+        assertEquals(stops, UtilsKt.filterAndGroupStops(stops, gson.fromJson("{stopsGrouping: []}", AppConfig.class)));
+        List<Tour> tours = Arrays.asList(gson.fromJson("[{bookingTypeId: 1, weightScaled: '0.5'}]", Tour[].class));
+        AppConfig config = gson.fromJson("{toursGrouping: [{color: '#2E9E5B', groupName: 'A', tours: [{bookingTypeId: 9}]}]}", AppConfig.class);
+        assertEquals(tours, UtilsKt.filterAndGroupTours(tours, config));
+    }
+
     /** J12: a name shows with its own capitals, so Save sends it back as it was. */
     @Test
     public void namesKeepTheirOwnCapitals() throws Exception {

@@ -31,10 +31,12 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.time.Instant;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
-import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,8 +47,9 @@ import org.robolectric.RuntimeEnvironment;
 /** J30: the SDK's public calls through the first commit's code, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkCallsTest {
-    @ClassRule
-    public static final Backend backend = new Backend();
+    /** A fresh stand-in per test: a test may stop it or add to it. */
+    @Rule
+    public final Backend backend = new Backend();
     private static final UserSessionModel AVA = new UserSessionModel("ava@example.com", "12", "c", "d", "ava@example.com");
     private FerryApp app;
 
@@ -103,6 +106,30 @@ public class SdkCallsTest {
         new VesselManager(app).fetchVesselNameByRouteId("eh", names::add);
         await(() -> !names.isEmpty());
         assertEquals("Harbor Star", names.get(0));
+    }
+
+    /** A vessel without an abbreviation is passed over and one without an English name is named "", neither failing the lookup. */
+    @Test
+    public void vesselsWithoutDetailsFailNoLookup() throws Exception {
+        backend.addVessel(Map.of("details", List.of(Map.of("id", "abbreviation", "value", "NP"))));
+        backend.addVessel(Map.of());
+        List<String> names = new ArrayList<>();
+        VesselManager vessels = new VesselManager(app);
+        vessels.fetchVesselNameByRouteId("eh", names::add);
+        await(() -> !names.isEmpty());
+        vessels.fetchVesselNameByRouteId("np", names::add);
+        assertEquals(List.of("Harbor Star", ""), names);
+    }
+
+    /** With the backend down, the enabled dates and the property config answer null. */
+    @Test
+    public void datesAndPropertyConfigAnswerNullOnANetworkError() throws Exception {
+        backend.stop();
+        List<Object> answers = new ArrayList<>();
+        CsdkUtils.getEnabledDates(new CompositeDisposable(), app, AVA, "1", "05/31/2021", "5", "05/01/2021", answers::add);
+        CsdkUtils.getPropertyConfigs(app, AVA, answers::add);
+        await(() -> answers.size() == 2);
+        assertEquals(Arrays.asList(null, null), answers);
     }
 
     /** Order history: every page's barcodes, each with its order's booking, oldest purchase first; no token or no session, no history. */
