@@ -44,7 +44,7 @@ public class FerryImageViewerActivity extends FerryBaseActivity {
 					.load(url)
 					.apply(new RequestOptions()
 							.centerCrop())
-					.transform(new MultiTransformation(new BlurTransformation(30, 2), new ColorFilterTransformation(R.color.black)))
+					.transform(new MultiTransformation(new BlurTransformation(30, 2), new ColorFilterTransformation(getColor(R.color.black))))
 					.into(binding.ivBackground);
 		}
 	}

@@ -16,7 +16,6 @@ import com.velraria.rlutils.RLUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 import io.reactivex.Single;
@@ -54,7 +53,7 @@ public class FerrySDKScheduleActivity extends FerryBaseActivity {
         // A stop from the one-stop query carries no route ids: its routes come from the database.
         Single<String[]> routeIds = filter != null ? Single.just(new String[]{filter}) : stop.getRouteIds() != null ? Single.just(stop.getRouteIds().split(","))
                 : app.getSdkDatabase().stopDao().getRouteFilterForStop(stop.getId()).map(routes -> routes.stream().map(RouteFilter::getId).toArray(String[]::new));
-        CalendarDayModel day = CalendarDayModel.generateCalendarDay(new Date());
+        CalendarDayModel day = CalendarDayModel.generateCalendarDay(RLDateUtils.getDate(RLDateUtils.getTodayDateString("yyyyMMdd", tz), "yyyyMMdd"));
         mCompositeDisposable.add(app.getSdkDatabase().generalDao().getServiceIds(RLDateUtils.getTodayDateString("yyyyMMdd", tz),
                         day.getMonday(), day.getTuesday(), day.getWednesday(), day.getThursday(), day.getFriday(), day.getSaturday(), day.getSunday())
                 .flatMap(serviceIds -> routeIds.flatMap(ids -> app.getSdkDatabase().generalDao().getSchedule(stop.getId(), ids, Arrays.asList(serviceIds),

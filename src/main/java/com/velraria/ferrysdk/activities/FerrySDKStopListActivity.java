@@ -35,7 +35,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -105,6 +104,7 @@ public class FerrySDKStopListActivity extends FerryBaseActivity {
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.getValue() == null) {
                     inAppMessageList.clear();
+                    inAppMessageAdapter.notifyDataSetChanged();
                     return;
                 }
 
@@ -203,12 +203,12 @@ public class FerrySDKStopListActivity extends FerryBaseActivity {
 
         };
 
-        // The date string uses the configured time zone, while the weekday flags come from new
-        // Date() inside CalendarDayModel.
+        // The date string uses the configured time zone, and the weekday flags come from that
+        // same date.
         String currentDateString = RLDateUtils.getTodayDateString("yyyyMMdd", app.getConfig().getTimezone());
         RLDateUtils.isWeekend(currentDateString, "yyyyMMdd", app.getConfig().getTimezone());
 
-        CalendarDayModel dayModel = CalendarDayModel.generateCalendarDay(new Date());
+        CalendarDayModel dayModel = CalendarDayModel.generateCalendarDay(RLDateUtils.getDate(currentDateString, "yyyyMMdd"));
         app.getSdkDatabase().generalDao().getServiceIds(currentDateString, dayModel.getMonday(), dayModel.getTuesday(),
                 dayModel.getWednesday(), dayModel.getThursday(), dayModel.getFriday(), dayModel.getSaturday(), dayModel.getSunday())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -27,7 +27,6 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -166,7 +165,7 @@ public class FerrySDKTripOverviewActivity extends FerryBaseActivity {
                 .subscribe(new SingleObserver<List<TripScheduleItem>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -190,7 +189,7 @@ public class FerrySDKTripOverviewActivity extends FerryBaseActivity {
                 .subscribe(new SingleObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -217,7 +216,7 @@ public class FerrySDKTripOverviewActivity extends FerryBaseActivity {
                 .subscribe(new SingleObserver<List<StopWithRouteColor>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -243,8 +242,8 @@ public class FerrySDKTripOverviewActivity extends FerryBaseActivity {
         // An eight-digit yyyyMMdd string in the configured timezone.
         String todayIntDate = RLDateUtils.getTodayDateString("yyyyMMdd", app.getConfig().getTimezone());
         RLDateUtils.isWeekend(todayIntDate, "yyyyMMdd", app.getConfig().getTimezone());
-        // The weekday flags come from the device's current Date, not from the configured timezone.
-        CalendarDayModel dayModel = CalendarDayModel.generateCalendarDay(new Date());
+        // The weekday flags come from that same date, so both name the same day.
+        CalendarDayModel dayModel = CalendarDayModel.generateCalendarDay(RLDateUtils.getDate(todayIntDate, "yyyyMMdd"));
 
         app.getSdkDatabase().generalDao().getServiceIds(todayIntDate, dayModel.getMonday(),
                 dayModel.getTuesday(), dayModel.getWednesday(),
@@ -255,7 +254,7 @@ public class FerrySDKTripOverviewActivity extends FerryBaseActivity {
                 .subscribe(new SingleObserver<String[]>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mCompositeDisposable.add(d);
                     }
 
                     @Override
@@ -313,5 +312,13 @@ public class FerrySDKTripOverviewActivity extends FerryBaseActivity {
      */
     public boolean isFavorite() {
         return favorite;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The queries' subscriptions are disposed so their callbacks do not touch the views after
+        // destroy.
+        mCompositeDisposable.clear();
+        super.onDestroy();
     }
 }

@@ -17,6 +17,6 @@ public class FerrySdkMapActivity extends FerryBaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_csdk_tour_list);
 
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new MapWrapperFragment(), "MapFragment").commit();
+        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new MapWrapperFragment(), "MapFragment").commit();
     }
 }

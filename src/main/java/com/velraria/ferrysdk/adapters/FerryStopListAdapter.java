@@ -90,6 +90,7 @@ public class FerryStopListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if(activity instanceof FerrySDKStopListActivity) ((FerrySDKStopListActivity) activity).redirectToSchedules(stop, null);
             });
             binding.ivFavorite.setOnClickListener(view -> {
+                if(getAdapterPosition() < 0) return;
                 int position = getAdapterPosition();
                 boolean isFavorite = !scheduleModelList.get(position).getFavorite();
                 // The favorite is saved through the favorites manager first. It is then mirrored

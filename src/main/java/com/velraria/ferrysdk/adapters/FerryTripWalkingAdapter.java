@@ -127,10 +127,12 @@ public class FerryTripWalkingAdapter extends RecyclerView.Adapter<RecyclerView.V
             int minutes = (int) (listAddress.get(position).duration() / 60);
             binding.txtTime.setText(setTimeFontColor(minutes));
 
-            // Routes under 60 s skip this, so the count view never shows 0.
+            // Routes under 60 s hide it, so the count view never shows 0.
             if (minutes > 0) {
                 binding.tvFirstPersonWalktime.setVisibility(View.VISIBLE);
                 binding.tvFirstPersonWalktime.setText(minutes + "");
+            } else {
+                binding.tvFirstPersonWalktime.setVisibility(View.GONE);
             }
         }
     }

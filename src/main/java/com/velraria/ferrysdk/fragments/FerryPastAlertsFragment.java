@@ -17,13 +17,14 @@ import com.velraria.ferrysdk.adapters.FerryServiceAlertsAdapter;
 import com.velraria.ferrysdk.databinding.FragmentFsdkPastAlertsBinding;
 import com.velraria.ferrysdk.models.InAppMessageModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class FerryPastAlertsFragment extends Fragment {
     private FragmentFsdkPastAlertsBinding binding;
     private FerryServiceAlertsAdapter serviceAlertsAdapter;
     /**
-     * Holds a list passed to setAlerts before the view existed, so onViewCreated can apply it.
+     * Holds the last list passed to setAlerts, so onViewCreated can apply it to a new view.
      */
     private List<InAppMessageModel> items;
 
@@ -42,7 +43,7 @@ public class FerryPastAlertsFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // A null list passed before the view existed is not replayed, so loading stays shown.
+        // Before any setAlerts call there is nothing to replay, so loading stays shown.
         if(items != null){
             setAlerts(getActivity(), items);
         }
@@ -52,8 +53,9 @@ public class FerryPastAlertsFragment extends Fragment {
      * May be called before or after the view is created. Before, the list is only stored.
      */
     public void setAlerts(Activity mContext, List<InAppMessageModel> items) {
+        // A failed read (null) is kept as an empty list, which shows the same no-alert state.
+        this.items = items != null ? items : new ArrayList<>();
         if(binding == null){
-            this.items = items;
             return;
         }
         // A null or empty list shows the no-service-alert state.

@@ -17,13 +17,14 @@ import com.velraria.ferrysdk.adapters.FerryServiceAlertsAdapter;
 import com.velraria.ferrysdk.databinding.FragmentFsdkRecentAlertsBinding;
 import com.velraria.ferrysdk.models.InAppMessageModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class FerryRecentAlertsFragment extends Fragment {
     private FragmentFsdkRecentAlertsBinding binding;
     private FerryServiceAlertsAdapter serviceAlertsAdapter;
     /**
-     * Stores a list passed to setAlerts before the binding existed, so it can be replayed.
+     * Stores the last list passed to setAlerts, so it can be replayed on a new view.
      */
     private List<InAppMessageModel> items;
 
@@ -42,7 +43,7 @@ public class FerryRecentAlertsFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Only a non-null stored list is replayed. An early null leaves loading visible.
+        // Only a stored list is replayed. Before any setAlerts call loading stays visible.
         if(items != null){
             setAlerts(getActivity(), items);
         }
@@ -53,8 +54,9 @@ public class FerryRecentAlertsFragment extends Fragment {
      * onViewCreated.
      */
     public void setAlerts(Activity mContext, List<InAppMessageModel> items) {
+        // A failed read (null) is kept as an empty list, which shows the same no-alert state.
+        this.items = items != null ? items : new ArrayList<>();
         if(binding == null){
-            this.items = items;
             return;
         }
         // A null or empty list shows the no-service-alert message and image.

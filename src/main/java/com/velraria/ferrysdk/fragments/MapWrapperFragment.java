@@ -83,7 +83,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
@@ -122,6 +121,13 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Disposed, not cleared, so a vessel lookup started after destroy does not run either.
+        mCompositeDisposable.dispose();
+        super.onDestroy();
     }
 
     private void initViews() {
@@ -653,7 +659,7 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
                     .subscribe(new SingleObserver<VesselInfo>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            mCompositeDisposable.add(d);
                         }
 
                         @Override
@@ -773,7 +779,7 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                Toast.makeText(getContext(), "Data fetching error. Please try again later", Toast.LENGTH_LONG).show();
                             }
                         });
             };
@@ -783,7 +789,7 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
             // callback above.
             String stopToday = RLDateUtils.getTodayDateString("yyyyMMdd", app.getConfig().getTimezone());
             RLDateUtils.isWeekend(stopToday, "yyyyMMdd", app.getConfig().getTimezone());
-            CalendarDayModel dayModel = CalendarDayModel.generateCalendarDay(new Date());
+            CalendarDayModel dayModel = CalendarDayModel.generateCalendarDay(RLDateUtils.getDate(stopToday, "yyyyMMdd"));
             app.getSdkDatabase().generalDao().getServiceIds(
                     stopToday,
                     dayModel.getMonday(),
@@ -807,7 +813,7 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            Toast.makeText(getContext(), "Data fetching error. Please try again later", Toast.LENGTH_LONG).show();
                         }
                     });
         }
@@ -850,7 +856,7 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
                     }
                     @Override
                     public void onNext(Response<CustomerPassQuery.Data> dataResponse) {
-                        CustomerPassQuery.CustomerProfile customerProfile = dataResponse.data().customerProfile();
+                        CustomerPassQuery.CustomerProfile customerProfile = dataResponse.data() == null ? null : dataResponse.data().customerProfile();
                         if (customerProfile == null || dataResponse.data().customerProfile().passes() == null) {
                             dynamicButtonCallback.callbackCall(false);
                             return;

@@ -2,6 +2,7 @@ package com.velraria.ferrysdk.activities;
 
 import static com.velraria.backend.Backend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,9 +70,13 @@ public class ScheduleJobsTest {
         RecyclerView stops = list.findViewById(R.id.recyclerView);
         await(() -> stops.getAdapter().getItemCount() == 3);
         assertEquals("Island Dock", stopName(row(stops, 0)));
+        View southStar = row(stops, 2).findViewById(R.id.ivFavorite);
         row(stops, 1).findViewById(R.id.ivFavorite).performClick();
+        // A second star tapped before the re-sorted list is laid out again has no position yet: the tap is ignored.
+        southStar.performClick();
         assertEquals("North Pier", stopName(row(stops, 0)));
         assertTrue(new FerrySDKFavoritesManager(app.getSdkStorageManager()).isFavorite("1"));
+        assertFalse(new FerrySDKFavoritesManager(app.getSdkStorageManager()).isFavorite("3"));
 
         row(stops, 0).findViewById(R.id.clMain).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
