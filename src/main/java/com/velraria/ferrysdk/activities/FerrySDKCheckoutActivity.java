@@ -167,11 +167,11 @@ public class FerrySDKCheckoutActivity extends FerryBaseActivity {
 
     private void requestStripeGooglePay(UserSessionModel userSessionModel) {
         // Google Pay through Stripe takes the amount in minor units, so the float total is scaled
-        // by 100 and intValue() drops any fraction. For example, a 12.50 total becomes 1250.
+        // by 100 and rounded to the nearest unit. For example, a 12.50 total becomes 1250.
         Float amount = 100 * getCartTotal();
         googlePayPaymentMethodLauncher.present(
                 app.getPropertyConfigManager().getMerchantCurrency(),
-                amount.intValue()
+                Math.round(amount)
         );
     }
 
@@ -501,6 +501,8 @@ public class FerrySDKCheckoutActivity extends FerryBaseActivity {
 
                             @Override
                             public void onError(@NonNull Throwable e) {
+                                FerrySDKCheckoutActivity.this.updatePaymentMethod(null);
+                                binding.progressBar.setVisibility(View.GONE);
                             }
 
                             @Override
@@ -623,14 +625,16 @@ public class FerrySDKCheckoutActivity extends FerryBaseActivity {
                             @Override
                             public void onNext(@NonNull Response<CustomerPassLockMutation.Data> dataResponse) {
                                 // Locks are followed by a fresh pass query so the local store
-                                // holds the locked state. The caller's callback runs only after
-                                // that refresh succeeds.
+                                // holds the locked state. The caller's callback runs after that
+                                // refresh, and also when the lock or the refresh fails: the order
+                                // is paid either way.
                                 updateLockPasses(userSessionModel, callback);
                             }
 
                             @Override
                             public void onError(@NonNull Throwable e) {
                                 binding.progressBar.setVisibility(View.GONE);
+                                callback.callbackCall(null);
                             }
 
                             @Override
@@ -669,6 +673,7 @@ public class FerrySDKCheckoutActivity extends FerryBaseActivity {
                             @Override
                             public void onError(@NonNull Throwable e) {
                                 binding.progressBar.setVisibility(View.GONE);
+                                callback.callbackCall(null);
                             }
 
                             @Override
@@ -707,6 +712,9 @@ public class FerrySDKCheckoutActivity extends FerryBaseActivity {
                             @Override
                             public void onError(@NonNull Throwable e) {
                                 e.printStackTrace();
+                                binding.btnPurchaseTicket.setEnabled(true);
+                                DrawableButtonExtensionsKt.hideProgress(binding.btnPurchaseTicket, R.string.fsdk_purchase);
+                                binding.progressBar.setVisibility(View.GONE);
                             }
 
                             @Override
@@ -717,10 +725,10 @@ public class FerrySDKCheckoutActivity extends FerryBaseActivity {
     }
 
     private void finalizeCheckout(UserSessionModel userSessionModel, String firstName, String lastName, String email, String googlePayToken, String stripePaymentMethodId, boolean isNoPayment, int costRate) {
-        // Stops when there is no payment source or the cart is empty, but only when the order
-        // actually costs something. Zero-total orders skip this guard.
+        // Stops when the cart is empty, or when there is no payment source and the order actually
+        // costs something. Zero-total orders skip only the payment-source part of this guard.
         if ((storedPayment == null && TextUtils.isEmpty(googlePayToken) && stripePaymentMethodId == null) || ticketModelList == null || ticketModelList.size() < 1) {
-            if (!isNoPayment) {
+            if (!isNoPayment || ticketModelList == null || ticketModelList.size() < 1) {
                 binding.progressBar.setVisibility(View.GONE);
                 binding.btnPurchaseTicket.setEnabled(true);
                 DrawableButtonExtensionsKt.hideProgress(binding.btnPurchaseTicket, R.string.fsdk_purchase);
@@ -846,10 +854,11 @@ public class FerrySDKCheckoutActivity extends FerryBaseActivity {
                         .subscribeWith(new DisposableObserver<Response<CustomerCheckoutMutation.Data>>() {
                             @Override
                             public void onNext(@NonNull Response<CustomerCheckoutMutation.Data> dataResponse) {
-                                // A server-reported error shows the payment-failed toast.
-                                // onComplete still runs afterwards and restores the purchase
-                                // button.
-                                if (dataResponse.data().checkout().error() != null && dataResponse.data().checkout().error()) {
+                                // A server-reported error, or a checkout refused with no result,
+                                // shows the payment-failed toast. onComplete still runs afterwards
+                                // and restores the purchase button.
+                                if (dataResponse.data() == null || dataResponse.data().checkout() == null || dataResponse.data().checkout().error() != null && dataResponse.data().checkout().error()) {
+                                    binding.progressBar.setVisibility(View.GONE);
                                     handleError(0);
                                     return;
                                 }
@@ -861,12 +870,15 @@ public class FerrySDKCheckoutActivity extends FerryBaseActivity {
                             public void onError(@NonNull Throwable e) {
                                 e.printStackTrace();
                                 binding.progressBar.setVisibility(View.GONE);
+                                binding.btnPurchaseTicket.setEnabled(true);
+                                DrawableButtonExtensionsKt.hideProgress(binding.btnPurchaseTicket, R.string.fsdk_purchase);
+                                handleError(0);
                             }
 
                             @Override
                             public void onComplete() {
                                 // Restores the button after both success and a server-reported
-                                // error. Transport errors go to onError instead.
+                                // error. Transport errors restore it in onError instead.
                                 binding.btnPurchaseTicket.setEnabled(true);
                                 DrawableButtonExtensionsKt.hideProgress(binding.btnPurchaseTicket, R.string.fsdk_purchase);
                             }

@@ -228,7 +228,8 @@ public class FerrySDKManagePaymentsActivity extends FerryBaseActivity {
 
                         @Override
                         public void onError(Throwable throwable) {
-
+                            FerrySDKManagePaymentsActivity.this.binding.progressBar.setVisibility(View.GONE);
+                            onUserSessionError();
                         }
 
                         @Override

@@ -20,6 +20,7 @@ import com.velraria.ferrysdk.utils.CsdkUtils;
 import com.velraria.rlutils.RLUtils;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -80,19 +81,26 @@ public class FerrySDKNativeCheckoutActivity extends FerryBaseActivity {
         binding.llDestination.tvTitle.setText(R.string.fsdk_destination);
         binding.llDeparture.tvTitle.setText(R.string.fsdk_departure);
 
+        // The enabled dates are asked for from today to 30 days on, in the device's time zone;
+        // without a session there are none to ask for.
+        Calendar today = Calendar.getInstance();
+        Calendar lastDay = Calendar.getInstance();
+        lastDay.add(Calendar.DAY_OF_YEAR, 30);
+        SimpleDateFormat dayFormat = new SimpleDateFormat("MM/dd/yyyy");
+
         app.getUserSessionCallback(
-                userSessionModel -> CsdkUtils.getEnabledDates(mCompositeDisposable,
+                userSessionModel -> { if (userSessionModel == null) { onUserSessionError(); return; } CsdkUtils.getEnabledDates(mCompositeDisposable,
                 app,
                 userSessionModel,
                 "1",
-                "05/31/2021",
-                "5",
-                "05/01/2021",
+                dayFormat.format(lastDay.getTime()),
+                String.valueOf(today.get(Calendar.MONTH) + 1),
+                dayFormat.format(today.getTime()),
                 dates1 -> {
                     Log.d("hbappDebug", "new result is " + new Gson().toJson(dates1));
                     Calendar[] dates_array1 = dates1.toArray(new Calendar[dates1.size()]);
                     dialog.setSelectableDays(dates_array1);
-                }));
+                }); });
         // replace rather than add, so a picker already in the container is swapped out instead of
         // stacked on top.
         FragmentManager fm = getSupportFragmentManager();
@@ -135,11 +143,11 @@ public class FerrySDKNativeCheckoutActivity extends FerryBaseActivity {
 
     private void showStopSelection(boolean isDeparture) {
 
-        // Destination choices leave out the stop picked as departure. Ids are compared by int
-        // value, not by boxed reference.
+        // Destination choices leave out the stop picked as departure, if any. Ids are compared by
+        // int value, not by boxed reference.
         List<Stop> stops = isDeparture ?
                 app.getConfig().getTimedTicketingStops() :
-                new ArrayList<>(Collections2.filter(app.getConfig().getTimedTicketingStops(), stop -> stop.getId().intValue() != fromStop.getId().intValue() ));
+                new ArrayList<>(Collections2.filter(app.getConfig().getTimedTicketingStops(), stop -> fromStop == null || stop.getId().intValue() != fromStop.getId().intValue() ));
 
         // The dialog's item index maps back to the same index in stops, so the array must keep the
         // list order.

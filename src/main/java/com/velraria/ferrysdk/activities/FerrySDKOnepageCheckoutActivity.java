@@ -248,10 +248,10 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
 
     private void requestStripeGooglePay(UserSessionModel userSessionModel) {
         Float cartTotal = getCartTotal();
-        // Converts to minor currency units for the Stripe launcher; intValue truncates toward
-        // zero, so 12.50 becomes 1250.
+        // Converts to minor currency units for the Stripe launcher, rounded to the nearest unit, so
+        // 12.50 becomes 1250.
         cartTotal *= 100;
-        googlePayPaymentMethodLauncher.present(app.getPropertyConfigManager().getMerchantCurrency(), cartTotal.intValue());
+        googlePayPaymentMethodLauncher.present(app.getPropertyConfigManager().getMerchantCurrency(), Math.round(cartTotal));
     }
 
     public Float getCartTotal() {
@@ -535,13 +535,14 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
                     @Override
                     public void onNext(Response<CustomerPassLockMutation.Data> data) {
                         // The pass list is reloaded only after the lock mutation answers; on error
-                        // the wallet is never opened.
+                        // the wallet opens all the same, as the order is paid.
                         updateLockPasses(userSessionModel, callback);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         binding.progressBar.setVisibility(View.GONE);
+                        callback.callbackCall(null);
                     }
 
                     @Override
@@ -583,6 +584,7 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         binding.progressBar.setVisibility(View.GONE);
+                        callback.callbackCall(null);
                     }
 
                     @Override
@@ -617,8 +619,11 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         // The callback is not called on error, so finalizeCheckout does not run
-                        // for this attempt.
+                        // for this attempt; the purchase button is restored for another one.
                         e.printStackTrace();
+                        binding.llCart.btnPurchaseTicket.setEnabled(true);
+                        DrawableButtonExtensionsKt.hideProgress(binding.llCart.btnPurchaseTicket, R.string.fsdk_purchase);
+                        binding.progressBar.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -738,8 +743,10 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
                 .subscribeWith(new DisposableObserver<Response<CustomerCheckoutMutation.Data>>() {
                     @Override
                     public void onNext(Response<CustomerCheckoutMutation.Data> data) {
-                        // error() is a Boolean, so it is null-checked before unboxing.
-                        if (data.data().checkout().error() != null && data.data().checkout().error()) {
+                        // error() is a Boolean, so it is null-checked before unboxing. A checkout
+                        // refused with no result is a failure too.
+                        if (data.data() == null || data.data().checkout() == null || data.data().checkout().error() != null && data.data().checkout().error()) {
+                            binding.progressBar.setVisibility(View.GONE);
                             handleError(0);
                             return;
                         }
@@ -751,12 +758,15 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         binding.progressBar.setVisibility(View.GONE);
+                        binding.llCart.btnPurchaseTicket.setEnabled(true);
+                        DrawableButtonExtensionsKt.hideProgress(binding.llCart.btnPurchaseTicket, R.string.fsdk_purchase);
+                        handleError(0);
                     }
 
                     @Override
                     public void onComplete() {
-                        // The purchase button is restored only on completion; onError hides the
-                        // progress bar only.
+                        // The purchase button is restored on completion, and by onError on a
+                        // failure.
                         binding.llCart.btnPurchaseTicket.setEnabled(true);
                         DrawableButtonExtensionsKt.hideProgress(binding.llCart.btnPurchaseTicket, R.string.fsdk_purchase);
                     }
@@ -870,12 +880,13 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
 
                     @Override
                     public void onComplete() {
-                        // The progress bar is hidden only on completion, not on error.
+                        // The progress bar is hidden on completion, and on error.
                         binding.progressBar.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        binding.progressBar.setVisibility(View.GONE);
                     }
                 }));
     }

@@ -90,7 +90,7 @@ public class FerrySDKTicketStoreActivity extends FerryBaseActivity {
         }
         binding.stateful.showLoading();
         // The product query is built only after the cost rate arrives. If the cost rate request
-        // fails, no product query is made.
+        // fails, no product query is made and the failure is shown instead.
         fetchCostRate(model, costRate -> {
 
             // The query date is today plus the configured number of days, in the device's default
@@ -133,13 +133,17 @@ public class FerrySDKTicketStoreActivity extends FerryBaseActivity {
                             .subscribeWith(new DisposableObserver<Response<TicketProductsQuery.Data>>() {
                                 @Override
                                 public void onNext(Response<TicketProductsQuery.Data> data) {
+                                    if (data.data() == null) {
+                                        updateUI(null);
+                                        return;
+                                    }
                                     Log.d("hbappDebug", "response is " + new Gson().toJson(data.getData().ticketAvailability()));
                                     updateUI(data.data().ticketAvailability());
                                 }
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    binding.stateful.showCustom(new CustomStateOptions().message("No internet connection, Please try again later").image(R.drawable.ic_fsdk_card));
                                 }
 
                                 @Override
@@ -152,7 +156,8 @@ public class FerrySDKTicketStoreActivity extends FerryBaseActivity {
 
     /**
      * Passes on the cost rate of the first customer property, or 1 when the profile or its
-     * properties are missing or empty. The callback runs on the main thread.
+     * properties are missing or empty. The callback runs on the main thread; on an error it is
+     * not called and the failure is shown.
      */
     private void fetchCostRate(UserSessionModel model, RLUtilsCallback<Integer> costRateCallback){
         CustomerCostRateQuery query = CustomerCostRateQuery.builder()
@@ -168,7 +173,7 @@ public class FerrySDKTicketStoreActivity extends FerryBaseActivity {
                         .subscribeWith(new DisposableObserver<Response<CustomerCostRateQuery.Data>>() {
                             @Override
                             public void onNext(Response<CustomerCostRateQuery.Data> response) {
-                                if( response.data().customerProfile() != null
+                                if( response.data() != null && response.data().customerProfile() != null
                                         && response.data().customerProfile().properties() != null
                                         && !response.data().customerProfile().properties().isEmpty() ) {
                                     CustomerCostRateQuery.Property prop = response.data().customerProfile().properties().get(0);
@@ -181,6 +186,7 @@ public class FerrySDKTicketStoreActivity extends FerryBaseActivity {
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
+                                binding.stateful.showCustom(new CustomStateOptions().message("No internet connection, Please try again later").image(R.drawable.ic_fsdk_card));
                             }
 
                             @Override

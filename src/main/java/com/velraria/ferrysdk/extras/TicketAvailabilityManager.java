@@ -39,8 +39,8 @@ public class TicketAvailabilityManager {
             return;
         }
         // The products query starts only after a cost rate arrives. If the cost-rate query errors,
-        // neither callback is ever called.
-        fetchCostRate(userSessionModel, app, compositeDisposable,
+        // failedCallback is called instead.
+        fetchCostRate(userSessionModel, app, compositeDisposable, failedCallback,
                 costRateId -> {
                     Calendar c = Calendar.getInstance();
                     // The search date is today plus the configured number of days, so an offset of
@@ -77,9 +77,9 @@ public class TicketAvailabilityManager {
                                         @Override
                                         public void onNext(Response<TicketProductsQuery.Data> dataResponse) {
 
-                                            List<TicketProductsQuery.TicketAvailability> availabilities = dataResponse.getData().ticketAvailability();
-                                            // Missing or empty availability is reported as null
-                                            // through callback, not failedCallback.
+                                            List<TicketProductsQuery.TicketAvailability> availabilities = dataResponse.getData() == null ? null : dataResponse.getData().ticketAvailability();
+                                            // Missing or empty availability, or no data, is
+                                            // reported as null through callback, not failedCallback.
                                             if (availabilities != null && !availabilities.isEmpty()) {
 
                                                 // Only the first availability is used. A Gson round
@@ -99,9 +99,10 @@ public class TicketAvailabilityManager {
                                             }
                                         }
 
-                                        // Errors here reach neither callback.
+                                        // Errors here reach failedCallback.
                                         @Override
                                         public void onError(Throwable e) {
+                                            failedCallback.callbackCall(e);
                                         }
 
                                         @Override
@@ -115,9 +116,9 @@ public class TicketAvailabilityManager {
 
     /**
      * Reports the cost rate of the profile's first property. It falls back to 1 when there is no
-     * profile or the property list is empty. Errors are only logged, and callback is not called.
+     * profile or the property list is empty. Errors are logged and go to failedCallback.
      */
-    private static void fetchCostRate(UserSessionModel userSessionModel, FerryApp app, CompositeDisposable compositeDisposable, RLUtilsCallback<Integer> callback) {
+    private static void fetchCostRate(UserSessionModel userSessionModel, FerryApp app, CompositeDisposable compositeDisposable, RLUtilsCallback<Object> failedCallback, RLUtilsCallback<Integer> callback) {
         CustomerCostRateQuery query = CustomerCostRateQuery.builder()
                 .correlationId(userSessionModel.getCorrelationId())
                 .propertyId(userSessionModel.getPropertyId())
@@ -130,7 +131,7 @@ public class TicketAvailabilityManager {
                         .subscribeWith(new DisposableObserver<Response<CustomerCostRateQuery.Data>>() {
                             @Override
                             public void onNext(Response<CustomerCostRateQuery.Data> dataResponse) {
-                                if (dataResponse.getData().customerProfile() != null && dataResponse.getData().customerProfile().properties() != null && !dataResponse.getData().customerProfile().properties().isEmpty()) {
+                                if (dataResponse.getData() != null && dataResponse.getData().customerProfile() != null && dataResponse.getData().customerProfile().properties() != null && !dataResponse.getData().customerProfile().properties().isEmpty()) {
                                     callback.callbackCall(dataResponse.getData().customerProfile().properties().get(0).costRate());
                                 }else{
                                     callback.callbackCall(1);
@@ -140,6 +141,7 @@ public class TicketAvailabilityManager {
                             @Override
                             public void onError(Throwable e) {
                                 e.printStackTrace();
+                                failedCallback.callbackCall(e);
                             }
 
                             @Override

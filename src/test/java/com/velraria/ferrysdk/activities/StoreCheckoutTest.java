@@ -8,29 +8,40 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.apollographql.apollo.ApolloCall;
 import com.google.gson.Gson;
 
 import com.velraria.backend.Backend;
 import com.velraria.ferrysdk.R;
 import com.velraria.ferrysdk.extras.FerryApp;
 import com.velraria.ferrysdk.extras.FerrySDKPassesStoragePreference;
+import com.velraria.ferrysdk.extras.TicketAvailabilityManager;
 import com.velraria.ferrysdk.models.FerryProductModel;
 import com.velraria.ferrysdk.models.FerrySDKPassModel;
 import com.velraria.ferrysdk.models.Tour;
 import com.velraria.ferrysdk.models.configs.Stop;
+import com.velraria.rlutils.UserSessionModel;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
-import org.junit.ClassRule;
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,8 +55,9 @@ import org.robolectric.shadows.ShadowToast;
 /** J18-J21: ticket store, checkout, one-page and native checkout, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreCheckoutTest {
-    @ClassRule
-    public static final Backend backend = new Backend();
+    @Rule
+    public final Backend backend = new Backend();
+    private static final UserSessionModel AVA = new UserSessionModel("ava@example.com", "12", "c", "d", "ava@example.com");
     private FerryApp app;
 
     /** A fresh backend for each test, and a signed-in customer. */
@@ -53,6 +65,34 @@ public class StoreCheckoutTest {
     public void signIn() {
         app = (FerryApp) RuntimeEnvironment.getApplication();
         Backend.signIn(app);
+    }
+
+    @After
+    public void unhook() {
+        RxJavaPlugins.reset();
+    }
+
+    /** The backend stops as the app starts its next call of the GraphQL operation: that call and all later ones fail as on a network error. */
+    void stopAt(String operation) {
+        RxJavaPlugins.setOnObservableSubscribe((observable, observer) -> {
+            if (observable instanceof ObservableCreate) {
+                Field field = ObservableCreate.class.getDeclaredField("source");
+                field.setAccessible(true);
+                Object source = field.get(observable);
+                for (Field call : source.getClass().getDeclaredFields()) {
+                    call.setAccessible(true);
+                    if (call.get(source) instanceof ApolloCall && ((ApolloCall<?>) call.get(source)).operation().name().name().equals(operation)) backend.stop();
+                }
+            }
+            return observer;
+        });
+    }
+
+    /** Whether a shown view of the screen has this text. */
+    static boolean shows(android.app.Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
     /** The checkout screen with the cart's products (JSON of FerryProductModel), its default card loaded. */
@@ -155,6 +195,129 @@ public class StoreCheckoutTest {
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Payment failed. Please try again or use different payment method", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // More tickets than seats left: the backend refuses the checkout with no result.
+        FerrySDKCheckoutActivity soldOut = checkout("[{ticketId: 201, ticketPrice: 0, ticketAddedToCart: 21}]");
+        ShadowToast.reset();
+        soldOut.findViewById(R.id.btnPurchaseTicket).performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Payment failed. Please try again or use different payment method", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(soldOut).getNextStartedActivity());
+    }
+
+    /** J19: a checkout without cart items orders nothing and gives the button back. */
+    @Test
+    public void emptyCartOrdersNothing() throws Exception {
+        FerrySDKCheckoutActivity activity = checkout("[]");
+        activity.findViewById(R.id.btnPurchaseTicket).performClick();
+        await(() -> activity.findViewById(R.id.btnPurchaseTicket).isEnabled());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** The checkout of a ticket paid with the default card, the backend stopping at the operation. */
+    FerrySDKCheckoutActivity purchaseStoppingAt(String operation) throws Exception {
+        FerrySDKCheckoutActivity activity = checkout("[{ticketId: 102, ticketPrice: 2.0, ticketAddedToCart: 1}]");
+        backend.setPaid(true);
+        stopAt(operation);
+        activity.findViewById(R.id.btnPurchaseTicket).performClick();
+        return activity;
+    }
+
+    /** J19: the cost rate failing on the network gives the button back and hides the progress. */
+    @Test
+    public void checkoutCostRateFailureGivesTheButtonBack() throws Exception {
+        FerrySDKCheckoutActivity activity = purchaseStoppingAt("CustomerCostRate");
+        await(() -> activity.findViewById(R.id.btnPurchaseTicket).isEnabled() && activity.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+    }
+
+    /** J19: the order failing on the network gives the button back and tells the user. */
+    @Test
+    public void checkoutOrderFailureGivesTheButtonBack() throws Exception {
+        FerrySDKCheckoutActivity activity = purchaseStoppingAt("CustomerCheckout");
+        await(() -> activity.findViewById(R.id.btnPurchaseTicket).isEnabled());
+        assertEquals("Payment failed. Please try again or use different payment method", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J19: a paid order whose passes cannot be locked opens the wallet all the same. */
+    @Test
+    public void paidOrderOpensTheWalletWhenTheLockFails() throws Exception {
+        FerrySDKCheckoutActivity activity = purchaseStoppingAt("CustomerPassLock");
+        await(() -> activity.isFinishing());
+    }
+
+    /** J19: a paid order whose locked passes cannot be reloaded opens the wallet all the same. */
+    @Test
+    public void paidOrderOpensTheWalletWhenThePassReloadFails() throws Exception {
+        FerrySDKCheckoutActivity activity = purchaseStoppingAt("CustomerPass");
+        await(() -> activity.isFinishing());
+    }
+
+    /** J20: two of a ticket in the one-page cart, paid with the default card, the backend stopping at the operation. */
+    FerrySDKOnepageCheckoutActivity onePagePurchaseStoppingAt(String operation) throws Exception {
+        FerrySDKOnepageCheckoutActivity activity = Robolectric.setupActivity(FerrySDKOnepageCheckoutActivity.class);
+        RecyclerView tickets = activity.findViewById(R.id.rvTickets);
+        await(() -> tickets.getAdapter() != null && ((TextView) activity.findViewById(R.id.tvPaymentMethod)).getText().toString().startsWith("XXXX"));
+        click(tickets, 1, R.id.ivPlus);
+        shadowOf(Looper.getMainLooper()).idle();
+        backend.setPaid(true);
+        stopAt(operation);
+        activity.findViewById(R.id.btnPurchaseTicket).performClick();
+        return activity;
+    }
+
+    /** J20: the cost rate failing on the network gives the button back and hides the progress. */
+    @Test
+    public void onePageCostRateFailureGivesTheButtonBack() throws Exception {
+        FerrySDKOnepageCheckoutActivity activity = onePagePurchaseStoppingAt("CustomerCostRate");
+        await(() -> activity.findViewById(R.id.btnPurchaseTicket).isEnabled() && activity.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+    }
+
+    /** J20: the order failing on the network gives the button back and tells the user. */
+    @Test
+    public void onePageOrderFailureGivesTheButtonBack() throws Exception {
+        FerrySDKOnepageCheckoutActivity activity = onePagePurchaseStoppingAt("CustomerCheckout");
+        await(() -> activity.findViewById(R.id.btnPurchaseTicket).isEnabled());
+        assertEquals("Payment failed. Please try again or use different payment method", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** J20: a paid order whose passes cannot be locked opens the wallet all the same. */
+    @Test
+    public void onePagePaidOrderOpensTheWalletWhenTheLockFails() throws Exception {
+        FerrySDKOnepageCheckoutActivity activity = onePagePurchaseStoppingAt("CustomerPassLock");
+        await(() -> activity.isFinishing());
+    }
+
+    /** J18: the store's cost rate failing on the network ends the loading with a message. */
+    @Test
+    public void ticketStoreTellsOfAFailedCostRate() throws Exception {
+        backend.stop();
+        FerrySDKTicketStoreActivity activity = Robolectric.setupActivity(FerrySDKTicketStoreActivity.class);
+        await(() -> shows(activity, "No internet connection"));
+    }
+
+    /** J18: the store's products failing on the network end the loading with a message. */
+    @Test
+    public void ticketStoreTellsOfFailedProducts() throws Exception {
+        stopAt("TicketProducts");
+        FerrySDKTicketStoreActivity activity = Robolectric.setupActivity(FerrySDKTicketStoreActivity.class);
+        await(() -> shows(activity, "No internet connection"));
+    }
+
+    /** J20: the products' loader reports a cost rate failing on the network to its failed callback. */
+    @Test
+    public void productLoaderReportsAFailedCostRate() throws Exception {
+        List<Object> failed = new ArrayList<>();
+        stopAt("CustomerCostRate");
+        TicketAvailabilityManager.fetchProducts(AVA, new CompositeDisposable(), app, null, null, products -> {}, failed::add);
+        await(() -> !failed.isEmpty());
+    }
+
+    /** J20: the products' loader reports products failing on the network to its failed callback. */
+    @Test
+    public void productLoaderReportsFailedProducts() throws Exception {
+        List<Object> failed = new ArrayList<>();
+        stopAt("TicketProducts");
+        TicketAvailabilityManager.fetchProducts(AVA, new CompositeDisposable(), app, null, null, products -> {}, failed::add);
+        await(() -> !failed.isEmpty());
     }
 
     /** J19: a code the backend does not hold is refused with a message and takes nothing off. */
@@ -243,8 +406,20 @@ public class StoreCheckoutTest {
         DatePickerDialog dates = (DatePickerDialog) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_dates_simple);
         await(() -> dates.getSelectableDays().length > 0);
         assertEquals(31, dates.getSelectableDays().length);
+        Calendar today = Calendar.getInstance();
+        assertEquals(today.get(Calendar.YEAR), dates.getSelectableDays()[0].get(Calendar.YEAR));
+        assertEquals(today.get(Calendar.DAY_OF_YEAR), dates.getSelectableDays()[0].get(Calendar.DAY_OF_YEAR));
 
         activity.findViewById(R.id.tvCheckout).performClick();
         assertEquals(CsdkCheckoutSummaryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** J21: signed out, the screen opens; without a departure chosen, the destination list offers every timed-ticketing stop. */
+    @Test
+    public void nativeCheckoutListsEveryDestinationBeforeADeparture() throws Exception {
+        app.setRunnable(null);
+        FerrySDKNativeCheckoutActivity activity = Robolectric.setupActivity(FerrySDKNativeCheckoutActivity.class);
+        activity.findViewById(R.id.llDestination).performClick();
+        assertEquals(2, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getCount());
     }
 }

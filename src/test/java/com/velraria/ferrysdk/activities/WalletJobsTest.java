@@ -116,6 +116,11 @@ public class WalletJobsTest {
         assertEquals("sp1", edit.getStringExtra("sp_id"));
         activity.findViewById(R.id.btnAdd).performClick();
         assertEquals(FerrySDKAddPaymentActivity.class.getName(), started(activity).getComponent().getClassName());
+        // With the backend gone, a new default fails: the progress ends and the user is told.
+        backend.stop();
+        row(list, 0).findViewById(R.id.llMain).performClick();
+        await(() -> activity.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertEquals("No internet connection, Please try again later", ShadowToast.getTextOfLatestToast());
     }
 
     /** J22: the edit screen removes the card on the server; the web wallet returns OK on the page's message. */
