@@ -52,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The app's jobs J1-J6 against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -143,6 +144,20 @@ public class AppJobsTest {
         assertEquals("ava@example.com", session[0].getToken());
         assertEquals("12", session[0].getPropertyId());
         await(() -> next(splash) == HomeActivity.class);
+    }
+
+    /** J3: a sign-in link that reaches the splash screen already open is the one that the next button signs in with. */
+    @Test
+    public void linkToTheOpenSplashSignsIn() throws Exception {
+        ActivityController<SplashActivity> open = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW)).setup();
+        open.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://127.0.0.1/signin?email=ava@example.com")));
+        open.get().findViewById(R.id.fab_next).performClick();
+        UserSessionModel[] session = new UserSessionModel[1];
+        await(() -> {
+            app.getUserSessionCallback(s -> session[0] = s);
+            return session[0] != null;
+        });
+        assertEquals("ava@example.com", session[0].getToken());
     }
 
     @Test

@@ -207,10 +207,9 @@ public class SplashActivity extends Hilt_SplashActivity {
         this.binding = DataBindingUtil.setContentView(activity, R.layout.activity_splash);
         mAuth = FirebaseAuth.getInstance();
 
-        Intent tempIntent = getIntent();
-        // The button always uses the intent captured here, even after onNewIntent replaces it.
+        // The button reads the current intent, so a link delivered to onNewIntent is the one checked.
         binding.fabNext.setOnClickListener(v -> {
-            checkIntent(tempIntent, pendingIntent -> redirectHandler());
+            checkIntent(getIntent(), pendingIntent -> redirectHandler());
         });
     }
 

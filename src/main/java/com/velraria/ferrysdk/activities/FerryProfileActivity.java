@@ -98,6 +98,11 @@ public class FerryProfileActivity extends FerryBaseActivity {
                     DrawableButtonExtensionsKt.hideProgress(binding.btnPurchaseTicket, R.string.fsdk_save_changes);
                     Toast.makeText(this, "Error. Please try again later", Toast.LENGTH_SHORT).show();
                     return;
+                } else if (model == null) {
+                    binding.btnPurchaseTicket.setEnabled(true);
+                    DrawableButtonExtensionsKt.hideProgress(binding.btnPurchaseTicket, R.string.fsdk_save_changes);
+                    onUserSessionError();
+                    return;
                 }
 
                 updateProfile(model, firstName, lastName);
@@ -130,7 +135,7 @@ public class FerryProfileActivity extends FerryBaseActivity {
     /**
      * Sends the edited names together with the id of the loaded profile. The caller guarantees
      * that profile and its id are non-null. The loading view and button are reset when the call
-     * completes.
+     * completes or fails.
      */
     private void updateProfile(UserSessionModel userSessionModel, String firstname, String lastname) {
         binding.stateful.showLoading();
@@ -157,10 +162,15 @@ public class FerryProfileActivity extends FerryBaseActivity {
                 .subscribeWith(new DisposableObserver<Response<CustomerUpdateAccountMutation.Data>>() {
                     @Override
                     public void onNext(Response<CustomerUpdateAccountMutation.Data> dataResponse) {
+                        if (dataResponse.hasErrors()) {
+                            Toast.makeText(activity, "Error. Please try again later", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(activity, "Error. Please try again later", Toast.LENGTH_SHORT).show();
+                        onComplete();
                     }
 
                     @Override
@@ -177,6 +187,10 @@ public class FerryProfileActivity extends FerryBaseActivity {
      * logout runnable if one is set.
      */
     private void deleteCustomer(UserSessionModel userSessionModel) {
+        if (userSessionModel == null) {
+            onUserSessionError();
+            return;
+        }
         binding.stateful.showLoading();
 
         CustomerDeleteUserMutation mutation = CustomerDeleteUserMutation.builder()
@@ -194,10 +208,17 @@ public class FerryProfileActivity extends FerryBaseActivity {
                 .subscribeWith(new DisposableObserver<Response<CustomerDeleteUserMutation.Data>>() {
                     @Override
                     public void onNext(Response<CustomerDeleteUserMutation.Data> dataResponse) {
+                        // A refused delete ends the call here, so onComplete does not log out.
+                        if (dataResponse.hasErrors()) {
+                            dispose();
+                            onError(null);
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        binding.stateful.showContent();
+                        Toast.makeText(activity, "Error. Please try again later", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -260,7 +281,8 @@ public class FerryProfileActivity extends FerryBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(activity, "Data fetching error. Please try again later", Toast.LENGTH_SHORT).show();
+                        binding.stateful.showContent();
                     }
 
                     @Override

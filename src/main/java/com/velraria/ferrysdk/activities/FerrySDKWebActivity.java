@@ -69,7 +69,7 @@ public class FerrySDKWebActivity extends FerryBaseActivity {
                         request.getUrl().toString().startsWith("https:")) {
                     // Load the URL inside the webview.
                     view.loadUrl(request.getUrl().toString());
-                    return false;
+                    return true;
                 }
                 return true;
             }

@@ -33,6 +33,7 @@ import com.velraria.ferrysdk.models.configs.Stop;
 import com.velraria.ferrysdk.utils.CsdkUtils;
 import com.velraria.ferrysdk.utils.PaymentUtils;
 import com.velraria.rlutils.RLUtilsCallback;
+import com.velraria.rlutils.RunnableCallback;
 import com.velraria.rlutils.UserSessionModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -103,6 +104,11 @@ public class FerrySDKWebstoreActivity extends FerryBaseActivity {
 
                         @Override
                         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                            // Pages of other origins open outside, away from the bridges and the profile script.
+                            if (!isSdkOrigin(request.getUrl().toString())) {
+                                startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                                return true;
+                            }
                             view.loadUrl(request.getUrl().toString());
                             return true;
                         }
@@ -113,6 +119,7 @@ public class FerrySDKWebstoreActivity extends FerryBaseActivity {
                     binding.webview.addJavascriptInterface(new ScrollListener(), "scrollListener");
                     binding.webview.addJavascriptInterface(new GooglePayListener(), "googlePayListener");
                     binding.webview.addJavascriptInterface(new UserTokenListener(), "userTokenListener");
+                    binding.webview.addJavascriptInterface(new UserLogoutListener(), "userLogoutListener");
 
                 });
             });
@@ -269,6 +276,10 @@ public class FerrySDKWebstoreActivity extends FerryBaseActivity {
     class UserLogoutListener {
         @JavascriptInterface
         public void postMessage(String json) {
+            RunnableCallback<Activity> logoutRunnable = app.getLogoutRunnable();
+            if (logoutRunnable != null) {
+                binding.webview.post(() -> logoutRunnable.run(activity));
+            }
         }
     }
 
@@ -277,8 +288,10 @@ public class FerrySDKWebstoreActivity extends FerryBaseActivity {
         public void postMessage(String json) {
             ScrollChange scroll = new Gson().fromJson(json, ScrollChange.class);
             if (scroll == null) return;
-            int scrollY = (int) (binding.webview.getScrollY() + scroll.getPayload().getPosition().getTop());
-            binding.webview.scrollTo(0, scrollY);
+            binding.webview.post(() -> {
+                int scrollY = (int) (binding.webview.getScrollY() + scroll.getPayload().getPosition().getTop());
+                binding.webview.scrollTo(0, scrollY);
+            });
         }
     }
 
@@ -401,6 +414,7 @@ public class FerrySDKWebstoreActivity extends FerryBaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        callback.callbackCall(null);
                     }
 
                     @Override
@@ -410,7 +424,7 @@ public class FerrySDKWebstoreActivity extends FerryBaseActivity {
 
                     @Override
                     public void onNext(Response<CustomerProfileQuery.Data> response) {
-                        CustomerProfileQuery.CustomerProfile profile = response.data().customerProfile();
+                        CustomerProfileQuery.CustomerProfile profile = response.data() != null ? response.data().customerProfile() : null;
 
                         if (profile == null) {
                             Toast.makeText(activity, "Data fetching error. Please try again later", Toast.LENGTH_SHORT).show();

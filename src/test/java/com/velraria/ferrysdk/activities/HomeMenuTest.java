@@ -114,7 +114,7 @@ public class HomeMenuTest {
         assertEquals(0xFF1E6FD9, BitmapFactory.decodeFile(image.getCurrentImageFile().getPath()).getPixel(0, 0));
     }
 
-    /** J16: the web_key page loads and styles.css is injected when it starts. */
+    /** J16: the web_key page loads and styles.css is injected when it starts; a followed link loads once, by the client alone. */
     @Test
     public void webPageLoadsWithStyles() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FerrySDKWebActivity.class).putExtra("web_key", new WebModel(backend.baseUrl() + "faq", "FAQ"));
@@ -127,5 +127,7 @@ public class HomeMenuTest {
             css = in.readAllBytes();
         }
         assertTrue(shadowOf(view).getLastEvaluatedJavascript().contains(Base64.encodeToString(css, Base64.NO_WRAP)));
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, WalletJobsTest.link(backend.baseUrl() + "schedule")));
+        assertEquals(backend.baseUrl() + "schedule", shadowOf(view).getLastLoadedUrl());
     }
 }

@@ -3,11 +3,13 @@ package com.velraria.ferrysdk.activities;
 import static com.velraria.backend.Backend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -77,7 +79,7 @@ public class ProfileTest {
         assertEquals("Ava", text(profile(), R.id.etFirstName));
     }
 
-    /** J12: after the confirm, the account is deleted and the app logs out. */
+    /** J12: after the confirm, the account is deleted and the app logs out; a delete that the server then refuses says so and does not. */
     @Test
     public void deleteAfterConfirmLogsOut() throws Exception {
         FerryProfileActivity activity = profile();
@@ -89,6 +91,46 @@ public class ProfileTest {
         FerryProfileActivity again = Robolectric.setupActivity(FerryProfileActivity.class);
         await(() -> "Data fetching error. Please try again later".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(again, R.id.etEmailAddress));
+        confirmDelete(again);
+        await(() -> "Error. Please try again later".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    private static void confirmDelete(FerryProfileActivity activity) {
+        activity.findViewById(R.id.tvDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** J12: with the backend gone, save, delete and loading the profile each end their loading and say so. */
+    @Test
+    public void networkErrorsAreShown() throws Exception {
+        FerryProfileActivity activity = profile();
+        backend.stop();
+        activity.findViewById(R.id.btnPurchaseTicket).performClick();
+        await(() -> activity.findViewById(R.id.btnPurchaseTicket).isEnabled());
+        assertEquals("Error. Please try again later", ShadowToast.getTextOfLatestToast());
+        confirmDelete(activity);
+        await(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tilFirstName).getVisibility());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        FerryProfileActivity again = Robolectric.setupActivity(FerryProfileActivity.class);
+        await(() -> ShadowToast.shownToastCount() == 3);
+        assertEquals("Data fetching error. Please try again later", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.tilFirstName).getVisibility());
+    }
+
+    /** J12: signed out on the open screen, save and delete say so and send nothing. */
+    @Test
+    public void signedOutSaveAndDeleteAreRefused() throws Exception {
+        FerryProfileActivity activity = profile();
+        app.setRunnable(null);
+        activity.findViewById(R.id.btnPurchaseTicket).performClick();
+        assertTrue(activity.findViewById(R.id.btnPurchaseTicket).isEnabled());
+        assertEquals("No internet connection, Please try again later", ShadowToast.getTextOfLatestToast());
+        confirmDelete(activity);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /** J13: the options show the stored subscription; a switch change is saved. */

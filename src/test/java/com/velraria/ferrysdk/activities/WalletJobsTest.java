@@ -3,14 +3,17 @@ package com.velraria.ferrysdk.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -30,6 +33,7 @@ import com.velraria.ferrysdk.models.OrderModel;
 import com.velraria.ferrysdk.type.PassLock;
 import com.velraria.ferrysdk.type.Payment;
 
+import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -95,6 +99,40 @@ public class WalletJobsTest {
                 .postMessage("{\"payload\": {\"order\": {\"bookingId\": \"CF-4001\", \"email\": \"Ava@example.com\"}}}");
         assertEquals(FerryWalletActivity.class.getName(), started(activity).getComponent().getClassName());
         assertEquals("4001", app.getSdkOrderManager().getOrders().get(0).getOrderId());
+    }
+
+    /** A link that the page follows, as the WebView hands it to its client. */
+    static WebResourceRequest link(String url) {
+        return (WebResourceRequest) Proxy.newProxyInstance(WebResourceRequest.class.getClassLoader(), new Class<?>[] {WebResourceRequest.class},
+                (proxy, method, args) -> method.getName().equals("getUrl") ? Uri.parse(url) : null);
+    }
+
+    /** J17: a link to another site opens outside the store's WebView; the page's scroll message scrolls it on the UI thread. */
+    @Test
+    public void webStoreOpensOtherSitesOutsideAndScrolls() throws Exception {
+        FerrySDKWebstoreActivity activity = Robolectric.buildActivity(FerrySDKWebstoreActivity.class).setup().get();
+        WebView web = activity.findViewById(R.id.webview);
+        await(() -> backend.baseUrl().equals(shadowOf(web).getLastLoadedUrl()));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link("https://example.org/terms"));
+        assertEquals(backend.baseUrl(), shadowOf(web).getLastLoadedUrl());
+        assertEquals(Uri.parse("https://example.org/terms"), started(activity).getData());
+
+        Thread[] scrolledOn = new Thread[1];
+        web.setOnScrollChangeListener((view, x, y, oldX, oldY) -> scrolledOn[0] = Thread.currentThread());
+        Thread bridge = new Thread(() -> ((FerrySDKWebstoreActivity.ScrollListener) shadowOf(web).getJavascriptInterface("scrollListener"))
+                .postMessage("{\"payload\": {\"position\": {\"top\": 120}}}"));
+        bridge.start();
+        bridge.join();
+        await(() -> web.getScrollY() == 120);
+        assertSame(Looper.getMainLooper().getThread(), scrolledOn[0]);
+    }
+
+    /** J17: the store's page loads though the customer's profile does not come, the backend gone. */
+    @Test
+    public void webStoreLoadsWithoutTheProfile() throws Exception {
+        backend.stop();
+        WebView web = Robolectric.buildActivity(FerrySDKWebstoreActivity.class).setup().get().findViewById(R.id.webview);
+        await(() -> backend.baseUrl().equals(shadowOf(web).getLastLoadedUrl()));
     }
 
     /** J22: the stored cards are listed; a tap makes one the default on the server; add and edit open their screens. */
