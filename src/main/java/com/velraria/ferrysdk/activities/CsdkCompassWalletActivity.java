@@ -154,4 +154,11 @@ public class CsdkCompassWalletActivity extends FerryBaseActivity {
                 }))
         );
     }
+
+    @Override
+    protected void onDestroy() {
+        // Disposes the pending requests so their callbacks do not touch this destroyed screen.
+        mCompositeDisposable.clear();
+        super.onDestroy();
+    }
 }

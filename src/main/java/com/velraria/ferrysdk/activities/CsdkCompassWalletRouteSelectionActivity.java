@@ -44,4 +44,11 @@ public class CsdkCompassWalletRouteSelectionActivity extends FerryBaseActivity {
         }));
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // Disposes the pending requests so their callbacks do not touch this destroyed screen.
+        mCompositeDisposable.clear();
+        super.onDestroy();
+    }
 }

@@ -59,8 +59,8 @@ public class FerrySDKTicketStorageActivity extends FerryBaseActivity {
         configureStoragePreference();
 
         // Loading stays until the first fetch answers. fetchCustomerPasses calls back with an
-        // empty list when the session is missing, the request fails or the data or profile is
-        // absent.
+        // empty list when the session is missing, and with null when the request fails or the
+        // data or profile is absent.
         binding.stateful.showLoading();
         app.getUserSessionCallback(userSessionModel -> fetchCustomerPasses(userSessionModel, model -> {
             binding.stateful.showContent();
@@ -124,6 +124,12 @@ public class FerrySDKTicketStorageActivity extends FerryBaseActivity {
         binding.progressBar.setVisibility(View.VISIBLE);
 
         RLUtilsCallback<List<CustomerPassQuery.Pass>> callback = passList -> {
+            // A failed refetch keeps the passes and their saved copy as they were.
+            if (passList == null) {
+                binding.progressBar.setVisibility(View.GONE);
+                onUserSessionError();
+                return;
+            }
             passes = passList;
 
             // Pass fragments are turned into FerrySDKPassModel by a Gson round trip. This relies
@@ -145,8 +151,8 @@ public class FerrySDKTicketStorageActivity extends FerryBaseActivity {
 
         };
 
-        // The refetch starts only from the mutation's onNext. The mutation's onError does nothing,
-        // so no refetch follows a failed request.
+        // The refetch starts only from the mutation's onNext. The mutation's onError hides the
+        // progress and tells the user, so no refetch follows a failed request.
         RLUtilsCallback<Object> fetchCallback = obj -> fetchCustomerPasses(userSessionModel, callback);
         // CLOUD unlocks every pass. Any other value locks them to this device.
         if (storagePreference == FerrySDKPassesStoragePreference.CLOUD) {
@@ -193,7 +199,8 @@ public class FerrySDKTicketStorageActivity extends FerryBaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                binding.progressBar.setVisibility(View.GONE);
+                                onUserSessionError();
                             }
 
                             @Override
@@ -236,6 +243,8 @@ public class FerrySDKTicketStorageActivity extends FerryBaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
+                                binding.progressBar.setVisibility(View.GONE);
+                                onUserSessionError();
                             }
 
                             @Override
@@ -245,8 +254,8 @@ public class FerrySDKTicketStorageActivity extends FerryBaseActivity {
     }
 
     /**
-     * Answers on the main thread. The callback gets an empty list for a missing session, a failed
-     * request or a response it cannot read.
+     * Answers on the main thread. The callback gets an empty list for a missing session, and null
+     * for a failed request or a response it cannot read.
      */
     private void fetchCustomerPasses(UserSessionModel userSessionModel, RLUtilsCallback<List<CustomerPassQuery.Pass>> callback) {
         if (userSessionModel == null) {
@@ -267,18 +276,18 @@ public class FerrySDKTicketStorageActivity extends FerryBaseActivity {
                         .subscribeWith(new DisposableObserver<Response<CustomerPassQuery.Data>>() {
                             @Override
                             public void onNext(Response<CustomerPassQuery.Data> response) {
-                                // A null data or profile throws here and becomes an empty list. A
-                                // null passes list is passed on as it is.
+                                // A null data or profile throws here and becomes null. A null
+                                // passes list is passed on as it is.
                                 try {
                                     callback.callbackCall(response.data().customerProfile().passes());
                                 } catch (Exception e) {
-                                    callback.callbackCall(new ArrayList<>());
+                                    callback.callbackCall(null);
                                 }
                             }
 
                             @Override
                             public void onError(Throwable e) {
-                                callback.callbackCall(new ArrayList<>());
+                                callback.callbackCall(null);
                             }
 
                             @Override

@@ -99,8 +99,9 @@ public class FerryWalletActivity extends FerryBaseActivity {
         // If user session is unavailable, local cached passes are loaded
         if(userSessionModel == null) {
             onUserSessionError();
-            // Cached passes here skip the booking-type filter that onError applies.
-            processPasses(app.getSdkPassManager().getLocalPasses());
+            // Cached passes get the same booking-type filter that onError applies.
+            processPasses(Lists.newArrayList(Collections2.filter(app.getSdkPassManager().getLocalPasses(),
+                    item -> bookingTypeId == null || item.getBookingTypeId().compareToIgnoreCase(bookingTypeId.toString()) == 0)));
             return;
         }
 
@@ -380,6 +381,18 @@ public class FerryWalletActivity extends FerryBaseActivity {
                 .subscribeWith(new DisposableObserver<Response<CustomerPassActivationMutation.Data>>() {
                     @Override
                     public void onNext(@NonNull Response<CustomerPassActivationMutation.Data> dataResponse) {
+                        // A refused activation activates nothing: the button comes back and the
+                        // server's reason is shown.
+                        if (dataResponse.hasErrors()) {
+                            binding.btnCheckout.setEnabled(true);
+                            DrawableButtonExtensionsKt.hideProgress(binding.btnCheckout, R.string.fsdk_use_ticket);
+                            new MaterialAlertDialogBuilder(activity)
+                                    .setTitle(R.string.fsdk_activation_confirmation_title)
+                                    .setMessage(dataResponse.getErrors().get(0).getMessage())
+                                    .setPositiveButton("OK", null)
+                                    .show();
+                            return;
+                        }
                         // Sets current timestamp as the activation timestamps for all the passes
                         Integer timestamp = Math.toIntExact(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
                         List<FerrySDKPassModel> passModels = new ArrayList<>(Collections2.transform(pendingUsePasses, new Function<FerrySDKPassModel, FerrySDKPassModel>() {
@@ -418,6 +431,7 @@ public class FerryWalletActivity extends FerryBaseActivity {
         // no redirect.
         boolean dependenciesCheck = FerrySDKPassesManager.getDependenciesCheck(passesLockedToSelf);
         if(!dependenciesCheck) {
+            showDependenciesAlert();
             return;
         }
 

@@ -83,8 +83,8 @@ public class OrderManager {
     /**
      * With include true, keeps only products whose pass type equals passType.rawValue(), ignoring
      * case. With include false, keeps every other product, including those with no pass type. An
-     * order left with no products is dropped. Kept orders are changed in place through
-     * setProducts, so the passed objects lose the filtered-out products as well.
+     * order left with no products is dropped. Kept orders are copies with only those products, so
+     * the passed objects keep all of theirs.
      */
     public List<OrderModel> getProductOrders(boolean include, PassType passType, List<OrderModel> orders){
         List<OrderModel> newOrders = new ArrayList<>();
@@ -95,8 +95,9 @@ public class OrderManager {
                         Lists.newArrayList(Collections2.filter(o.getProducts(),
                                 p -> p.getPassType() != null &&  p.getPassType().compareToIgnoreCase(passType.rawValue()) == 0));
                 if (selectedProducts.size() > 0 ) {
-                    o.setProducts(selectedProducts);
-                    newOrders.add(o);
+                    OrderModel order = new Gson().fromJson(new Gson().toJson(o), OrderModel.class);
+                    order.setProducts(selectedProducts);
+                    newOrders.add(order);
                 }
 
             }else{
@@ -105,8 +106,9 @@ public class OrderManager {
                         Lists.newArrayList(Collections2.filter(o.getProducts(),
                                 p -> p.getPassType() == null || p.getPassType().compareToIgnoreCase(passType.rawValue()) != 0));
                 if (selectedProducts.size() > 0 ) {
-                    o.setProducts(selectedProducts);
-                    newOrders.add(o);
+                    OrderModel order = new Gson().fromJson(new Gson().toJson(o), OrderModel.class);
+                    order.setProducts(selectedProducts);
+                    newOrders.add(order);
                 }
             }
         });
@@ -200,11 +202,13 @@ public class OrderManager {
 
                             @Override
                             public void onError(Throwable e) {
+                                mCompositeDisposable.delete(this);
                                 callback.callbackCall(null);
                             }
 
                             @Override
                             public void onComplete() {
+                                mCompositeDisposable.delete(this);
                             }
                         })
         );

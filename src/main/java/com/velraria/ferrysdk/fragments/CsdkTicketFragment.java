@@ -24,15 +24,21 @@ public class CsdkTicketFragment extends Fragment {
     }
 
     /**
-     * Only this constructor sets routeGroupedTicket, and configureUI reads it without a null
-     * check, so the fragment needs a ticket before its view is created.
+     * This constructor also keeps the ticket in the arguments, from which a fragment that the
+     * system recreates with the empty constructor reads it before its view is created.
      */
     public CsdkTicketFragment(RouteGroupedTicket routeGroupedTicket) {
         this.routeGroupedTicket = routeGroupedTicket;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("route_grouped_ticket", routeGroupedTicket);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (routeGroupedTicket == null) {
+            routeGroupedTicket = getArguments().getParcelable("route_grouped_ticket");
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_csdk_ticket, container, false);
         return binding.getRoot();
     }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The barcodes of one stop route: available (not scanned) for TRUE, used (scanned) for FALSE, all for null. */
-public class RouteGroupedTicket {
+public class RouteGroupedTicket extends ParcelableModel {
     private final StopRoute stopRoute;
     private final List<Barcode> barcodes;
     private final Boolean available;

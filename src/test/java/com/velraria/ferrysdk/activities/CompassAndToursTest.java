@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** J28 compass wallets and J29 tour lists, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +93,10 @@ public class CompassAndToursTest {
         assertNotNull(((ImageView) ticket.findViewById(R.id.ivQRCode)).getDrawable());
     }
 
-    /** J28: tickets grouped by the config's stop routes; a route opens its tickets, unscanned under Available and scanned under Used. */
+    /**
+     * J28: tickets grouped by the config's stop routes; a route opens its tickets, unscanned under Available and scanned
+     * under Used, and still shows them after a rotation.
+     */
     @Test
     public void routeSelectionOpensTheRoutesTickets() throws Exception {
         Backend.signIn(app);
@@ -104,11 +109,15 @@ public class CompassAndToursTest {
         first.performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals("Harbor Terminal", open.<StopRoute>getParcelableExtra("stop_route").getStopOrigin().getName());
-        CsdkCompassTabbarWalletActivity wallet = Robolectric.buildActivity(CsdkCompassTabbarWalletActivity.class, open).setup().get();
+        ActivityController<CsdkCompassTabbarWalletActivity> controller = Robolectric.buildActivity(CsdkCompassTabbarWalletActivity.class, open).setup();
+        CsdkCompassTabbarWalletActivity wallet = controller.get();
         TabAdapter tabs = (TabAdapter) ((ViewPager) wallet.findViewById(R.id.viewPager)).getAdapter();
         await(() -> tabs.getItem(1).getView() != null);
         assertEquals(2, ((RecyclerView) tabs.getItem(0).getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         assertNull(((RecyclerView) tabs.getItem(1).getView().findViewById(R.id.recyclerView)).getAdapter());
+        Fragment restored = controller.recreate().get().getSupportFragmentManager().getFragments().get(0);
+        await(() -> restored.getView() != null);
+        assertEquals(2, ((RecyclerView) restored.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     /** J29: tours heaviest first; a pass of a booking type without timed ticketing goes to the store, a timed tour to the web store. */

@@ -3,36 +3,49 @@ package com.velraria.ferrysdk.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apollographql.apollo.rx2.Rx2Apollo;
+import com.google.gson.Gson;
 import com.velraria.backend.Backend;
 import com.velraria.backend.BackendServerTest;
 import com.velraria.ferrysdk.CustomerCheckoutMutation;
 import com.velraria.ferrysdk.CustomerPassLockMutation;
 import com.velraria.ferrysdk.R;
 import com.velraria.ferrysdk.extras.FerryApp;
+import com.velraria.ferrysdk.models.Barcode;
+import com.velraria.ferrysdk.models.FerrySDKPassModel;
+import com.velraria.ferrysdk.models.GroupedBarcode;
 import com.velraria.ferrysdk.models.OrderModel;
 import com.velraria.ferrysdk.type.PassLock;
 import com.velraria.ferrysdk.type.Payment;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -49,7 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17 web store, J22 payment methods, J24 pass wallet and activation, J26 season-pass orders, against the backend stand-in. */
+/** J17 web store, J22 payment methods, J24 pass wallet and activation, J25 ticket storage, J26 season-pass orders, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
     /** A fresh stand-in per test: activations and card changes stay in their test. */
@@ -181,6 +194,82 @@ public class WalletJobsTest {
         assertEquals(wallet.getString(R.string.fsdk_activation_dependencies_body), message.getText().toString());
         assertTrue(app.getSdkPassManager().getActivePasses().isEmpty());
         assertFalse(wallet.isFinishing());
+    }
+
+    /**
+     * J24: an activation that the server refuses (the session's token is unknown), or that fails offline on a pass locked
+     * here without its paired pass, activates nothing; the button comes back with the reason.
+     */
+    @Test
+    public void failedActivationActivatesNothingAndSaysWhy() throws Exception {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        Rx2Apollo.from(app.getFerryApi().getApolloClient().mutate(CustomerPassLockMutation.builder().propertyId("12").correlationId("c").token("ava@example.com")
+                .locks(Collections.singletonList(PassLock.builder().passId("P4001-3").deviceId("device-1").timestamp(1).build())).build())).blockingFirst();
+        FerryWalletActivity wallet = Robolectric.buildActivity(FerryWalletActivity.class).setup().get();
+        RecyclerView usable = wallet.findViewById(R.id.rvUsableTickets);
+        await(() -> usable.getAdapter().getItemCount() == 3);
+        row(usable, 0).findViewById(R.id.ivPlus).performClick();
+        row(usable, 1).findViewById(R.id.ivPlus).performClick();
+        View use = wallet.findViewById(R.id.btnCheckout);
+        Backend.signIn(app, "nobody@example.com");
+        use.performClick();
+        await(use::isEnabled);
+        assertNull(shadowOf(wallet).peekNextStartedActivity());
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().endsWith("Not signed in"));
+
+        Backend.signIn(app);
+        backend.stop();
+        use.performClick();
+        await(use::isEnabled);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(wallet.getString(R.string.fsdk_activation_dependencies_body), message.getText().toString());
+        assertTrue(app.getSdkPassManager().getActivePasses().isEmpty());
+    }
+
+    /** J24: signed out, the wallet opened for one booking type lists only the kept passes of that type. */
+    @Test
+    public void signedOutWalletKeepsTheBookingTypeFilter() throws Exception {
+        app.setRunnable(null);
+        app.getSdkPassManager().setLocalPasses(Arrays.asList(new Gson().fromJson("[{\"id\": \"a\", \"productId\": \"101\", \"bookingTypeId\": \"1\", \"validUntil\": 1,"
+                + " \"isUsable\": true}, {\"id\": \"b\", \"productId\": \"301\", \"bookingTypeId\": \"3\", \"validUntil\": 1, \"isUsable\": true}]", FerrySDKPassModel[].class)), true);
+        Barcode seasonPass = new Gson().fromJson("{\"bookingTypeId\": 3}", Barcode.class);
+        Intent intent = new Intent(app, FerryWalletActivity.class).putExtra("passes_list", new GroupedBarcode(Collections.singletonList(seasonPass)));
+        FerryWalletActivity wallet = Robolectric.buildActivity(FerryWalletActivity.class, intent).setup().get();
+        assertEquals(1, ((RecyclerView) wallet.findViewById(R.id.rvUsableTickets)).getAdapter().getItemCount());
+    }
+
+    /**
+     * J25: a refetch of the passes that fails after the lock keeps the passes saved on the device; a lock that fails is
+     * reported; neither leaves the progress showing.
+     */
+    @Test
+    public void failedStorageChangeKeepsThePassesAndSaysSo() throws Exception {
+        FerrySDKTicketStorageActivity storage = Robolectric.buildActivity(FerrySDKTicketStorageActivity.class).setup().get();
+        View progress = storage.findViewById(R.id.progressBar);
+        ViewGroup stateful = storage.findViewById(R.id.stateful);
+        await(() -> stateful.getChildAt(0).getVisibility() != View.VISIBLE);
+        ((Switch) storage.findViewById(R.id.switchCloud)).setChecked(true);
+        await(() -> !app.getSdkPassManager().getLocalPasses().isEmpty() && progress.getVisibility() == View.GONE);
+        int kept = app.getSdkPassManager().getLocalPasses().size();
+
+        // the network goes once the lock has answered, so the refetch of the passes fails
+        Handler main = new Handler(Looper.getMainLooper());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.from(answer -> {
+            backend.stop();
+            main.post(answer);
+        }));
+        try {
+            ((Switch) storage.findViewById(R.id.switchLocal)).setChecked(true);
+            await(() -> progress.getVisibility() == View.GONE);
+        } finally {
+            RxAndroidPlugins.reset();
+        }
+        assertEquals(kept, app.getSdkPassManager().getLocalPasses().size());
+        assertEquals(1, ShadowToast.shownToastCount());
+
+        ((Switch) storage.findViewById(R.id.switchCloud)).setChecked(true);
+        await(() -> progress.getVisibility() == View.GONE);
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     /** J24: a pass locked to another device is listed as locked, not as usable. */

@@ -20,6 +20,7 @@ import com.velraria.ferrysdk.models.Barcode;
 import com.velraria.ferrysdk.models.FerrySDKPassModel;
 import com.velraria.ferrysdk.models.FerryProductModel;
 import com.velraria.ferrysdk.models.OrderModel;
+import com.velraria.ferrysdk.type.PassType;
 import com.velraria.ferrysdk.utils.BarcodeUtils;
 import com.velraria.rlutils.UserSessionModel;
 
@@ -51,6 +52,17 @@ public class FerryAppTest {
         await(() -> !answers.isEmpty());
         assertEquals("CF-4001", answers.get(0).get(0).getBookingId());
         assertEquals("CF-4001", new OrderManager(app).getOrders().get(0).getBookingId());
+    }
+
+    /** J30: orders listed without their season passes stay whole on the device when another order is added. */
+    @Test
+    public void ordersListedByPassTypeStayWholeOnTheDevice() {
+        FerryApp app = (FerryApp) RuntimeEnvironment.getApplication();
+        app.getSdkStorageManager().putString("orders", "[{\"orderId\": \"1\", \"bookingId\": \"CF-1\","
+                + " \"products\": [{\"name\": \"Adult one-way\"}, {\"name\": \"Season pass\", \"passType\": \"SEASONPASS\"}]}]");
+        assertEquals(1, app.getSdkOrderManager().getOrders(false, PassType.SEASONPASS).get(0).getProducts().size());
+        app.getSdkOrderManager().addOrder(new Gson().fromJson("{\"orderId\": \"2\", \"bookingId\": \"CF-2\"}", OrderModel.class));
+        assertEquals(2, new OrderManager(app).getOrders().get(0).getProducts().size());
     }
 
     /** J25: moving the tickets to the cloud is saved, and the passes, unlocked and fetched again, are kept on the device. */
