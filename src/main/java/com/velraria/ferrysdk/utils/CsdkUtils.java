@@ -185,6 +185,11 @@ public class CsdkUtils {
      * or on error.
      */
     public static void getProducts(FerryApp csdkApp, UserSessionModel userSessionModel, CompositeDisposable compositeDisposable, RLUtilsCallback<List<Product>> productRLUtilsCallback) {
+        // Without a session the query is never sent.
+        if (userSessionModel == null) {
+            productRLUtilsCallback.callbackCall(null);
+            return;
+        }
         GetProductsQuery getProductsQuery = GetProductsQuery.builder()
                 .propertyId(userSessionModel.getPropertyId())
                 .build();

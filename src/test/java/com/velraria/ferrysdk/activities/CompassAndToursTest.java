@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -72,7 +73,7 @@ public class CompassAndToursTest {
 
     /**
      * J28: the unscanned season pass is available; the one-way tickets past their 30-day wallet rule and the scanned
-     * ticket are used, each with its remaining uses, last valid day and QR.
+     * ticket are used, each with its remaining uses, last valid day and QR; signed out, there are no tickets.
      */
     @Test
     public void compassWalletSplitsAvailableAndUsedTickets() throws Exception {
@@ -91,6 +92,12 @@ public class CompassAndToursTest {
         assertEquals("1", ((TextView) ticket.findViewById(R.id.tvRemainingUse)).getText().toString());
         assertEquals("04/12/2026", ((TextView) ticket.findViewById(R.id.tvExpiresOn)).getText().toString());
         assertNotNull(((ImageView) ticket.findViewById(R.id.ivQRCode)).getDrawable());
+
+        app.setRunnable(null);
+        CsdkCompassWalletActivity signedOut = Robolectric.setupActivity(CsdkCompassWalletActivity.class);
+        // signed out: no products and no orders are asked for, and the state says there are no tickets
+        TextView message = (TextView) ((ViewGroup) ((ViewGroup) signedOut.findViewById(R.id.stateful)).getChildAt(0)).getChildAt(2);
+        await(() -> signedOut.getString(R.string.fsdk_no_ticket_available).contentEquals(message.getText()));
     }
 
     /**
