@@ -870,15 +870,14 @@ public class FerrySDKCheckoutActivity extends FerryBaseActivity {
                             public void onError(@NonNull Throwable e) {
                                 e.printStackTrace();
                                 binding.progressBar.setVisibility(View.GONE);
-                                binding.btnPurchaseTicket.setEnabled(true);
-                                DrawableButtonExtensionsKt.hideProgress(binding.btnPurchaseTicket, R.string.fsdk_purchase);
+                                onComplete();
                                 handleError(0);
                             }
 
                             @Override
                             public void onComplete() {
                                 // Restores the button after both success and a server-reported
-                                // error. Transport errors restore it in onError instead.
+                                // error. onError calls it too, for transport errors.
                                 binding.btnPurchaseTicket.setEnabled(true);
                                 DrawableButtonExtensionsKt.hideProgress(binding.btnPurchaseTicket, R.string.fsdk_purchase);
                             }

@@ -758,15 +758,14 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         binding.progressBar.setVisibility(View.GONE);
-                        binding.llCart.btnPurchaseTicket.setEnabled(true);
-                        DrawableButtonExtensionsKt.hideProgress(binding.llCart.btnPurchaseTicket, R.string.fsdk_purchase);
+                        onComplete();
                         handleError(0);
                     }
 
                     @Override
                     public void onComplete() {
-                        // The purchase button is restored on completion, and by onError on a
-                        // failure.
+                        // The purchase button is restored on completion, and through this
+                        // method by onError on a failure.
                         binding.llCart.btnPurchaseTicket.setEnabled(true);
                         DrawableButtonExtensionsKt.hideProgress(binding.llCart.btnPurchaseTicket, R.string.fsdk_purchase);
                     }
