@@ -404,7 +404,7 @@ public class StoreCheckoutTest {
         assertEquals("Harbor Terminal", ((TextView) activity.findViewById(R.id.llDestination).findViewById(R.id.tvSelection)).getText().toString());
 
         DatePickerDialog dates = (DatePickerDialog) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_dates_simple);
-        await(() -> dates.getSelectableDays().length > 0);
+        await(() -> dates.getSelectableDays() != null && dates.getSelectableDays().length > 0);
         assertEquals(31, dates.getSelectableDays().length);
         Calendar today = Calendar.getInstance();
         assertEquals(today.get(Calendar.YEAR), dates.getSelectableDays()[0].get(Calendar.YEAR));
