@@ -144,8 +144,8 @@ public class FerrySDKStopListActivity extends FerryBaseActivity {
      */
     private void fetchStops() {
         // Define these callbacks first
-        RLUtilsCallback<String[]> callback7 = state -> {
-            app.getSdkDatabase().stopDao().getStopsWithTerminalRouteColors(state, app.getConfig().getRouteTypes())
+        RLUtilsCallback<String[]> stopsForServices = serviceIds -> {
+            app.getSdkDatabase().stopDao().getStopsWithTerminalRouteColors(serviceIds, app.getConfig().getRouteTypes())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<List<StopWithRouteColor>>() {
                         @Override
@@ -174,7 +174,7 @@ public class FerrySDKStopListActivity extends FerryBaseActivity {
                     });
         };
 
-        RLUtilsCallback<String[]> fallback = state -> {
+        RLUtilsCallback<String[]> fallback = serviceIds -> {
             app.getSdkDatabase().stopDao().getAllStopsWithRouteColors(app.getConfig().getRouteTypes())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<List<StopWithRouteColor>>() {
@@ -226,7 +226,7 @@ public class FerrySDKStopListActivity extends FerryBaseActivity {
                             fallback.callbackCall(serviceIds);
                             return;
                         }
-                        callback7.callbackCall(serviceIds);
+                        stopsForServices.callbackCall(serviceIds);
                     }
 
                     @Override
