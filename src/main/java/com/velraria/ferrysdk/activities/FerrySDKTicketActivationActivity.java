@@ -57,7 +57,7 @@ public class FerrySDKTicketActivationActivity extends FerryBaseActivity {
      * and the current UTC time. For example, passes (12, 7) and (13, 7) give "12$7|13$7|" followed
      * by the timestamp. The changing time makes each code differ from the last.
      */
-    private Runnable myRunnable = new Runnable() {
+    private Runnable qrCodeRunnable = new Runnable() {
         @Override
         public void run() {
             List<FerrySDKPassModel> activePasses = app.getSdkPassManager().getActivePasses();
@@ -140,7 +140,7 @@ public class FerrySDKTicketActivationActivity extends FerryBaseActivity {
         super.onResume();
         // Both loops run only while the activity is in the foreground. onPause removes their
         // pending callbacks.
-        handler.post(myRunnable);
+        handler.post(qrCodeRunnable);
         handler.post(countdownRunnable);
     }
 
@@ -162,7 +162,7 @@ public class FerrySDKTicketActivationActivity extends FerryBaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        handler.removeCallbacks(myRunnable);
+        handler.removeCallbacks(qrCodeRunnable);
         handler.removeCallbacks(countdownRunnable);
     }
 
