@@ -56,7 +56,7 @@ public class FerrySDKLanguageSelectionActivity extends FerryBaseActivity {
     public void selectAudioTour(AudioTour audioTour) {
         Intent intent = new Intent();
         intent.putExtra("selected_audio_tour", (Serializable) audioTour);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 }
