@@ -195,8 +195,6 @@ public class FerryWalletActivity extends FerryBaseActivity {
 
         // Filters out passes into the respective category
         List<FerrySDKPassModel> usablePasses = FerrySDKPassesManager.filterPass(passList, FerrySDKPassesManager.PassStatus.PASS_STATUS_USABLE, app);
-        Gson usablePassGson = new Gson();
-        String usablePassGsonString = usablePassGson.toJson(usablePasses);
         // In-use passes come from the pass manager, not from passList, so they appear even when
         // the fetched list has none.
         List<FerrySDKPassModel> activePasses = app.getSdkPassManager().getActivePasses();
