@@ -87,7 +87,6 @@ public class CsdkCompassTabbarWalletActivity extends FerryBaseActivity {
             // when no drawable has that name.
             int imageResId = activity.getResources().getIdentifier(stopRoute.getIconFilename(), "drawable", app.getPackageName());
             binding.ivLogo.setImageResource(imageResId);
-            binding.ivLogo.setImageResource(imageResId);
         } catch (Exception ex) {
         }
     }
