@@ -84,10 +84,10 @@ public class FerryWalletActivity extends FerryBaseActivity {
         init();
 
         if(getIntent().getParcelableExtra("passes_list") != null) {
-            GroupedBarcode scanResultGroup = getIntent().getParcelableExtra("passes_list");
+            GroupedBarcode groupedBarcode = getIntent().getParcelableExtra("passes_list");
             // bookingTypeId is set only when the intent carries "passes_list". Null means no
             // booking-type filter anywhere in this screen.
-            bookingTypeId = scanResultGroup.getBookingTypeId();
+            bookingTypeId = groupedBarcode.getBookingTypeId();
         }
 
         // A null session means offline; fetchPasses then falls back to cached passes.
