@@ -214,7 +214,7 @@ public class FerrySDKTicketStorageActivity extends FerryBaseActivity {
 
         Integer timestamp = Math.toIntExact(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
         // Unlocks carry only the pass id and the shared timestamp, with no device id.
-        List<PassUnlock> locks = new ArrayList<>(
+        List<PassUnlock> unlocks = new ArrayList<>(
                 Collections2.transform(
                         passes,
                         pass ->
@@ -225,7 +225,7 @@ public class FerrySDKTicketStorageActivity extends FerryBaseActivity {
 
         CustomerPassUnlockMutation mutation = CustomerPassUnlockMutation.builder()
                 .correlationId(model.getCorrelationId())
-                .unlocks(locks)
+                .unlocks(unlocks)
                 .propertyId(model.getPropertyId())
                 .token(model.getToken())
                 .build();
