@@ -488,8 +488,6 @@ public class SplashActivity extends Hilt_SplashActivity {
         return compressedFile -> {
             final int BUFFER = 1024;
 
-            String zipFle = compressedFile.getParentFile().getPath();
-
             try {
                 String location = compressedFile.getParentFile().getPath();
                 FileInputStream inputStream = new FileInputStream(compressedFile.getAbsolutePath());
@@ -582,7 +580,6 @@ public class SplashActivity extends Hilt_SplashActivity {
 
                     @Override
                     public void onSuccess(List<Stop> stops) {
-                        String toJsonData = new Gson().toJson(stops);
                         redirectToHome();
                     }
 
