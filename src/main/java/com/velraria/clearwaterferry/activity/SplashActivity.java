@@ -414,12 +414,11 @@ public class SplashActivity extends Hilt_SplashActivity {
                                 .collect(Collectors.toList())
                         );
                     }
-                    Completable completable = Completable.complete();
                     // With no readable files, isOnlyInsert leaves the database untouched; without
                     // the flag the database is only cleared. When there are files, it is always
                     // cleared and then filled, whatever the flag.
                     if (insertDB == null && isOnlyInsert) {
-                        return completable;
+                        return Completable.complete();
                     } else if (insertDB == null) {
                         return clearDb;
                     } else {
@@ -548,8 +547,7 @@ public class SplashActivity extends Hilt_SplashActivity {
             MappingIterator<Map<String, String>> datum = csvMapper.readerFor(Map.class).with(csvSchema).readValues(extractedFile);
             List<Map<String, String>> dataList = datum.readAll();
             String jsonString = new Gson().toJson(dataList);
-            Completable completable = DaoUtils.inserts(extractedFile.getName(), jsonString, app.getSdkDatabase());
-            return completable;
+            return DaoUtils.inserts(extractedFile.getName(), jsonString, app.getSdkDatabase());
         } catch (IOException e) {
             e.printStackTrace();
         }
