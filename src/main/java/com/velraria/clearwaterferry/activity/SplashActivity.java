@@ -288,16 +288,16 @@ public class SplashActivity extends Hilt_SplashActivity {
     };
 
     /**
-     * Calls runnable with null at once when there is no data, the data is empty, or the link
+     * Calls callback with null at once when there is no data, the data is empty, or the link
      * contains "velraria.app.link". Any other link goes to processMagicLinkSignOn. If that
-     * yields an object, setCustomerLogin runs instead and runnable is never called.
+     * yields an object, setCustomerLogin runs instead and callback is never called.
      */
-    private void checkIntent(Intent activityIntent, RLCallback<Object> runnable) {
+    private void checkIntent(Intent activityIntent, RLCallback<Object> callback) {
 
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
         Uri intentData = activityIntent.getData();
         if (intentData == null) {
-            runnable.callbackCall(null);
+            callback.callbackCall(null);
         } else {
             String magicLink = intentData.toString();
             if (magicLink != null && !magicLink.isEmpty()) {
@@ -306,17 +306,17 @@ public class SplashActivity extends Hilt_SplashActivity {
                     processMagicLinkSignOn(mAuth, magicLink, o -> {
                         showLoader(false);
                         if (o == null) {
-                            runnable.callbackCall(null);
+                            callback.callbackCall(null);
                         } else {
                             setCustomerLogin(o, mAuth.getCurrentUser(), aVoid -> showLoader(true), aVoid -> showLoader(false));
                         }
                     });
                 } else {
-                    runnable.callbackCall(null);
+                    callback.callbackCall(null);
                 }
 
             } else {
-                runnable.callbackCall(null);
+                callback.callbackCall(null);
             }
         }
     }
@@ -590,7 +590,7 @@ public class SplashActivity extends Hilt_SplashActivity {
     /**
      * The callback runs on the main thread, only after every trip update is deleted.
      */
-    private void clearGtfsRealtimeData(RLUtilsCallback<Object> runnable) {
+    private void clearGtfsRealtimeData(RLUtilsCallback<Object> callback) {
         app.getSdkDatabase().tripUpdateDao().deleteAll().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CompletableObserver() {
@@ -601,7 +601,7 @@ public class SplashActivity extends Hilt_SplashActivity {
 
                     @Override
                     public void onComplete() {
-                        runnable.callbackCall(null);
+                        callback.callbackCall(null);
                     }
 
                     @Override
