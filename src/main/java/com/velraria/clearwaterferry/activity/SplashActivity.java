@@ -209,7 +209,7 @@ public class SplashActivity extends Hilt_SplashActivity {
 
         // The button reads the current intent, so a link delivered to onNewIntent is the one checked.
         binding.fabNext.setOnClickListener(v -> {
-            checkIntent(getIntent(), pendingIntent -> redirectHandler());
+            checkIntent(getIntent(), ignored -> redirectHandler());
         });
     }
 
