@@ -209,7 +209,7 @@ public class SplashActivity extends Hilt_SplashActivity {
 
         // The button reads the current intent, so a link delivered to onNewIntent is the one checked.
         binding.fabNext.setOnClickListener(v -> {
-            checkIntent(getIntent(), pendingIntent -> redirectHandler());
+            checkIntent(getIntent(), ignored -> redirectHandler());
         });
     }
 
@@ -288,16 +288,16 @@ public class SplashActivity extends Hilt_SplashActivity {
     };
 
     /**
-     * Calls runnable with null at once when there is no data, the data is empty, or the link
+     * Calls callback with null at once when there is no data, the data is empty, or the link
      * contains "velraria.app.link". Any other link goes to processMagicLinkSignOn. If that
-     * yields an object, setCustomerLogin runs instead and runnable is never called.
+     * yields an object, setCustomerLogin runs instead and callback is never called.
      */
-    private void checkIntent(Intent activityIntent, RLCallback<Object> runnable) {
+    private void checkIntent(Intent activityIntent, RLCallback<Object> callback) {
 
         FirebaseAuth mAuth = FirebaseAuth.getInstance();
         Uri intentData = activityIntent.getData();
         if (intentData == null) {
-            runnable.callbackCall(null);
+            callback.callbackCall(null);
         } else {
             String magicLink = intentData.toString();
             if (magicLink != null && !magicLink.isEmpty()) {
@@ -306,17 +306,17 @@ public class SplashActivity extends Hilt_SplashActivity {
                     processMagicLinkSignOn(mAuth, magicLink, o -> {
                         showLoader(false);
                         if (o == null) {
-                            runnable.callbackCall(null);
+                            callback.callbackCall(null);
                         } else {
                             setCustomerLogin(o, mAuth.getCurrentUser(), aVoid -> showLoader(true), aVoid -> showLoader(false));
                         }
                     });
                 } else {
-                    runnable.callbackCall(null);
+                    callback.callbackCall(null);
                 }
 
             } else {
-                runnable.callbackCall(null);
+                callback.callbackCall(null);
             }
         }
     }
@@ -414,12 +414,11 @@ public class SplashActivity extends Hilt_SplashActivity {
                                 .collect(Collectors.toList())
                         );
                     }
-                    Completable completable = Completable.complete();
                     // With no readable files, isOnlyInsert leaves the database untouched; without
                     // the flag the database is only cleared. When there are files, it is always
                     // cleared and then filled, whatever the flag.
                     if (insertDB == null && isOnlyInsert) {
-                        return completable;
+                        return Completable.complete();
                     } else if (insertDB == null) {
                         return clearDb;
                     } else {
@@ -488,8 +487,6 @@ public class SplashActivity extends Hilt_SplashActivity {
         return compressedFile -> {
             final int BUFFER = 1024;
 
-            String zipFle = compressedFile.getParentFile().getPath();
-
             try {
                 String location = compressedFile.getParentFile().getPath();
                 FileInputStream inputStream = new FileInputStream(compressedFile.getAbsolutePath());
@@ -550,8 +547,7 @@ public class SplashActivity extends Hilt_SplashActivity {
             MappingIterator<Map<String, String>> datum = csvMapper.readerFor(Map.class).with(csvSchema).readValues(extractedFile);
             List<Map<String, String>> dataList = datum.readAll();
             String jsonString = new Gson().toJson(dataList);
-            Completable completable = DaoUtils.inserts(extractedFile.getName(), jsonString, app.getSdkDatabase());
-            return completable;
+            return DaoUtils.inserts(extractedFile.getName(), jsonString, app.getSdkDatabase());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -582,7 +578,6 @@ public class SplashActivity extends Hilt_SplashActivity {
 
                     @Override
                     public void onSuccess(List<Stop> stops) {
-                        String toJsonData = new Gson().toJson(stops);
                         redirectToHome();
                     }
 
@@ -595,7 +590,7 @@ public class SplashActivity extends Hilt_SplashActivity {
     /**
      * The callback runs on the main thread, only after every trip update is deleted.
      */
-    private void clearGtfsRealtimeData(RLUtilsCallback<Object> runnable) {
+    private void clearGtfsRealtimeData(RLUtilsCallback<Object> callback) {
         app.getSdkDatabase().tripUpdateDao().deleteAll().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CompletableObserver() {
@@ -606,7 +601,7 @@ public class SplashActivity extends Hilt_SplashActivity {
 
                     @Override
                     public void onComplete() {
-                        runnable.callbackCall(null);
+                        callback.callbackCall(null);
                     }
 
                     @Override
