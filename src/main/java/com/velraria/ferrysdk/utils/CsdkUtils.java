@@ -38,9 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Comparator;
 import java.util.List;
-import java.util.function.Consumer;
 
 public class CsdkUtils {
     /**
@@ -269,7 +267,7 @@ public class CsdkUtils {
                             String eventJson = gson.toJson(orders.barcodes());
                             Barcode[] les = gson.fromJson(eventJson, Barcode[].class);
                             List<Barcode> additionalBarcodes = new ArrayList<>(Arrays.asList(les));
-                            additionalBarcodes.forEach((Consumer<Barcode>) barcode -> {
+                            additionalBarcodes.forEach(barcode -> {
                                 barcode.setBookingId(orders.bookingId());
                                 barcode.setOrderId(orders.orderId());
                                 barcode.setPurchaseDate(orders.purchaseDate());
@@ -303,7 +301,7 @@ public class CsdkUtils {
                         }
                         // Sorting happens once, after the last page, by purchase date parsed as
                         // MM/dd/yyyy, oldest first.
-                        filteredBarcodes.sort((Comparator<Barcode>) (barcode, barcode1) -> {
+                        filteredBarcodes.sort((barcode, barcode1) -> {
                             return RLDateUtils.getDate(barcode.getPurchaseDate(), "MM/dd/yyyy").compareTo(RLDateUtils.getDate(barcode1.getPurchaseDate(), "MM/dd/yyyy"));
                         });
                         barcodeRLUtilsCallback.callbackCall(filteredBarcodes);
