@@ -20,6 +20,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
+import com.github.razir.progressbutton.DrawableButton;
 import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
 import com.velraria.ferrysdk.R;
 import com.velraria.ferrysdk.extras.FerryApp;
@@ -213,10 +214,8 @@ public class AssetUtils {
      */
     public static void showProgressCenter(final Button button){
         DrawableButtonExtensionsKt.showProgress(button, progressParams -> {
-            // As an ARGB int, -1 is 0xFFFFFFFF, which is opaque white.
-            progressParams.setProgressColor(-1);
-            // 2 = centered progress
-            progressParams.setGravity(2);
+            progressParams.setProgressColor(Color.WHITE);
+            progressParams.setGravity(DrawableButton.GRAVITY_CENTER);
             return Unit.INSTANCE;
         });
         button.setEnabled(false);
