@@ -22,7 +22,6 @@ import com.velraria.ferrysdk.activities.FerrySDKWalletTourActivity;
 import com.velraria.ferrysdk.activities.FerrySDKWebstoreActivity;
 import com.velraria.ferrysdk.activities.FerryWalletActivity;
 import com.velraria.ferrysdk.extras.FerryApp;
-import com.velraria.ferrysdk.fragment.EnabledYear;
 import com.velraria.ferrysdk.models.Barcode;
 import com.velraria.ferrysdk.models.Product;
 import com.velraria.ferrysdk.models.PropertyConfig;
@@ -66,7 +65,6 @@ public class CsdkUtils {
                             callback.callbackCall(null);
                             return;
                         }
-                        ArrayList<EnabledYear> enabledYears = new ArrayList<>(Collections2.transform(response.data().enabledDates(), enabledYear -> enabledYear.fragments().enabledYear()));
                         ArrayList<Calendar> finalCalendars = new ArrayList<Calendar>();
                         response.data().enabledDates().forEach(dates -> {
                             Integer currentYear = dates.fragments().enabledYear().year();

@@ -1,7 +1,6 @@
 package com.velraria.ferrysdk.utils;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.velraria.ferrysdk.extras.AppDatabase;
 import com.velraria.ferrysdk.models.gtfs.Agency;
 import com.velraria.ferrysdk.models.gtfs.BaseDao;
@@ -15,7 +14,6 @@ import com.velraria.ferrysdk.models.gtfs.Trip;
 
 import io.reactivex.Completable;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -97,8 +95,6 @@ public class DaoUtils<T> {
      * tClass, not T, fixes the element type Gson parses into, because T is erased at runtime.
      */
     public Completable bulkInserts(String fileName, String output, AppDatabase appDatabase, Class<T[]> tClass) {
-        Type type = new TypeToken<T[]>() {
-        }.getType();
         Gson gson = new Gson();
         T[] baseGtfs = gson.fromJson(output, tClass);
         List<T> baseList = new ArrayList<T>(Arrays.asList(baseGtfs));
