@@ -62,9 +62,9 @@ public class CheckoutUtils {
                             // app's CouponHold model. Field names must match between the two
                             // types, or values come back unset.
                             Gson gson = new Gson();
-                            String eventJson = gson.toJson(couponHolds);
-                            CouponHold[] les = gson.fromJson(eventJson, CouponHold[].class);
-                            ArrayList<CouponHold> couponHoldHolder = new ArrayList<>(Arrays.asList(les));
+                            String couponHoldsJson = gson.toJson(couponHolds);
+                            CouponHold[] couponHoldArray = gson.fromJson(couponHoldsJson, CouponHold[].class);
+                            ArrayList<CouponHold> couponHoldHolder = new ArrayList<>(Arrays.asList(couponHoldArray));
                             callback.callbackCall(couponHoldHolder);
                         }
 

@@ -104,14 +104,14 @@ public class CsdkUtils {
     }
 
     /**
-     * Requests ticket availability for the booking type on the date passed in string.
+     * Requests ticket availability for the booking type on the given date.
      */
-    public static void getTicketAvailabilty(UserSessionModel userSessionModel, String bookingTypeId, String string, CompositeDisposable compositeDisposable, FerryApp csdkApp, RLUtilsCallback<Object>callback) {
+    public static void getTicketAvailabilty(UserSessionModel userSessionModel, String bookingTypeId, String date, CompositeDisposable compositeDisposable, FerryApp csdkApp, RLUtilsCallback<Object>callback) {
         GetTicketAvailabilityQuery ticketAvailabilityQuery = GetTicketAvailabilityQuery.builder()
                 .token(userSessionModel.getToken())
                 .bookingTypeId(bookingTypeId)
                 .correlationId(userSessionModel.getCorrelationId())
-                .date(string)
+                .date(date)
                 .propertyId(userSessionModel.getPropertyId())
                 .build();
         compositeDisposable.add(Rx2Apollo.from(csdkApp.getFerryApi().getApolloClient().query(ticketAvailabilityQuery))
@@ -158,9 +158,9 @@ public class CsdkUtils {
 
                         // A JSON round trip converts the generated config type into the
                         // PropertyConfig model, so field names must match.
-                        String eventJson = new Gson().toJson(response.getData().propertyConfig());
-                        PropertyConfig blocks = new Gson().fromJson(eventJson, PropertyConfig.class);
-                        propertyConfigRLUtilsCallback.callbackCall(blocks);
+                        String propertyConfigJson = new Gson().toJson(response.getData().propertyConfig());
+                        PropertyConfig propertyConfig = new Gson().fromJson(propertyConfigJson, PropertyConfig.class);
+                        propertyConfigRLUtilsCallback.callbackCall(propertyConfig);
 
                     }
 
@@ -204,9 +204,9 @@ public class CsdkUtils {
                         // A JSON round trip converts the generated product types into Product
                         // models.
                         Gson gson = new Gson();
-                        String eventJson = gson.toJson(response.getData().searchProducts());
-                        Product[] les = gson.fromJson(eventJson, Product[].class);
-                        ArrayList<Product> productHolder = new ArrayList<>(Arrays.asList(les));
+                        String productsJson = gson.toJson(response.getData().searchProducts());
+                        Product[] products = gson.fromJson(productsJson, Product[].class);
+                        ArrayList<Product> productHolder = new ArrayList<>(Arrays.asList(products));
                         productRLUtilsCallback.callbackCall(productHolder);
 
                     }
@@ -262,9 +262,9 @@ public class CsdkUtils {
                         // alone once the orders are flattened.
                         response.data().orderHistory().orders().forEach(orders -> {
                             Gson gson = new Gson();
-                            String eventJson = gson.toJson(orders.barcodes());
-                            Barcode[] les = gson.fromJson(eventJson, Barcode[].class);
-                            List<Barcode> additionalBarcodes = new ArrayList<>(Arrays.asList(les));
+                            String barcodesJson = gson.toJson(orders.barcodes());
+                            Barcode[] barcodes = gson.fromJson(barcodesJson, Barcode[].class);
+                            List<Barcode> additionalBarcodes = new ArrayList<>(Arrays.asList(barcodes));
                             additionalBarcodes.forEach(barcode -> {
                                 barcode.setBookingId(orders.bookingId());
                                 barcode.setOrderId(orders.orderId());
