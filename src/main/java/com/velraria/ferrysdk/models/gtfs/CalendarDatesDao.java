@@ -6,7 +6,7 @@ import io.reactivex.Single;
 import java.util.List;
 
 public abstract class CalendarDatesDao implements BaseDao<CalendarDates> {
-    public abstract Single<List<Long>> insertAll(List<CalendarDates> stops);
+    public abstract Single<List<Long>> insertAll(List<CalendarDates> calendarDates);
 
     public abstract Completable deleteAll();
 

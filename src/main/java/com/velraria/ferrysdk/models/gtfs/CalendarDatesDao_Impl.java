@@ -163,13 +163,13 @@ public final class CalendarDatesDao_Impl extends CalendarDatesDao {
    * list.
    */
   @Override
-  public Single<List<Long>> insertAll(final List<CalendarDates> stops) {
+  public Single<List<Long>> insertAll(final List<CalendarDates> calendarDates) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.beginTransaction();
         try {
-          List<Long> _result = __insertionAdapterOfCalendarDates.insertAndReturnIdsList(stops);
+          List<Long> _result = __insertionAdapterOfCalendarDates.insertAndReturnIdsList(calendarDates);
           __db.setTransactionSuccessful();
           return _result;
         } finally {

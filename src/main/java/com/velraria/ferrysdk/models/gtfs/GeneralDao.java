@@ -51,8 +51,8 @@ public abstract class GeneralDao {
 
     public abstract Single<List<TripScheduleItem>> getScheduleForRouteId(String trip_Id, String[] serviceIds, String stopId, String date);
 
-    public abstract Single<String> getRouteLongNameForTripId(String routeId);
+    public abstract Single<String> getRouteLongNameForTripId(String tripId);
 
-    public abstract Single<String> getRouteLongNameForAssistTripId(String routeId);
+    public abstract Single<String> getRouteLongNameForAssistTripId(String tripId);
 
 }

@@ -882,14 +882,14 @@ public final class GeneralDao_Impl extends GeneralDao {
   }
 
   @Override
-  public Single<String> getRouteLongNameForTripId(final String routeId) {
+  public Single<String> getRouteLongNameForTripId(final String tripId) {
     final String _sql = "SELECT routes.route_long_name FROM trips LEFT JOIN routes ON trips.route_id = routes.id WHERE trips.id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (routeId == null) {
+    if (tripId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, routeId);
+      _statement.bindString(_argIndex, tripId);
     }
     return RxRoom.createSingle(new Callable<String>() {
       @Override
@@ -923,14 +923,14 @@ public final class GeneralDao_Impl extends GeneralDao {
   }
 
   @Override
-  public Single<String> getRouteLongNameForAssistTripId(final String routeId) {
+  public Single<String> getRouteLongNameForAssistTripId(final String tripId) {
     final String _sql = "SELECT routes.route_long_name FROM trip_updates LEFT JOIN routes ON trip_updates.tu_route_id = routes.id WHERE trip_updates.trip_id = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (routeId == null) {
+    if (tripId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, routeId);
+      _statement.bindString(_argIndex, tripId);
     }
     return RxRoom.createSingle(new Callable<String>() {
       @Override

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public abstract class TripDao implements BaseDao<Trip> {
 
-    public abstract Single<VesselInfo> getTripInfo(String state, int etaSequence);
+    public abstract Single<VesselInfo> getTripInfo(String tripId, int stopSequence);
 
     public abstract Single<Trip> getTrip(String tripId);
 

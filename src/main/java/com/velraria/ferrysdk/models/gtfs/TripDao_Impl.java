@@ -285,17 +285,17 @@ public final class TripDao_Impl extends TripDao {
   }
 
   @Override
-  public Single<VesselInfo> getTripInfo(final String state, final int etaSequence) {
+  public Single<VesselInfo> getTripInfo(final String tripId, final int stopSequence) {
     final String _sql = "SELECT stop_times.trip_id, trips.trip_headsign, routes.id, routes.route_color, routes.route_long_name, stop_times.stop_id, stops.name, stop_times.departure_time FROM stop_times LEFT JOIN trips ON stop_times.trip_id = trips.id LEFT JOIN routes ON trips.route_id = routes.id LEFT JOIN stops ON stop_times.stop_id = stops.id WHERE stop_times.trip_id = ? AND stop_times.stop_sequence >= ? ORDER BY stop_times.stop_sequence LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    if (state == null) {
+    if (tripId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, state);
+      _statement.bindString(_argIndex, tripId);
     }
     _argIndex = 2;
-    _statement.bindLong(_argIndex, etaSequence);
+    _statement.bindLong(_argIndex, stopSequence);
     return RxRoom.createSingle(new Callable<VesselInfo>() {
       @Override
       public VesselInfo call() throws Exception {
