@@ -22,7 +22,6 @@ import com.velraria.ferrysdk.activities.FerrySDKWalletTourActivity;
 import com.velraria.ferrysdk.activities.FerrySDKWebstoreActivity;
 import com.velraria.ferrysdk.activities.FerryWalletActivity;
 import com.velraria.ferrysdk.extras.FerryApp;
-import com.velraria.ferrysdk.fragment.EnabledYear;
 import com.velraria.ferrysdk.models.Barcode;
 import com.velraria.ferrysdk.models.Product;
 import com.velraria.ferrysdk.models.PropertyConfig;
@@ -38,9 +37,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Comparator;
 import java.util.List;
-import java.util.function.Consumer;
 
 public class CsdkUtils {
     /**
@@ -68,7 +65,6 @@ public class CsdkUtils {
                             callback.callbackCall(null);
                             return;
                         }
-                        ArrayList<EnabledYear> enabledYears = new ArrayList<>(Collections2.transform(response.data().enabledDates(), enabledYear -> enabledYear.fragments().enabledYear()));
                         ArrayList<Calendar> finalCalendars = new ArrayList<Calendar>();
                         response.data().enabledDates().forEach(dates -> {
                             Integer currentYear = dates.fragments().enabledYear().year();
@@ -108,14 +104,14 @@ public class CsdkUtils {
     }
 
     /**
-     * Requests ticket availability for the booking type on the date passed in string.
+     * Requests ticket availability for the booking type on the given date.
      */
-    public static void getTicketAvailabilty(UserSessionModel userSessionModel, String bookingTypeId, String string, CompositeDisposable compositeDisposable, FerryApp csdkApp, RLUtilsCallback<Object>callback) {
+    public static void getTicketAvailabilty(UserSessionModel userSessionModel, String bookingTypeId, String date, CompositeDisposable compositeDisposable, FerryApp csdkApp, RLUtilsCallback<Object>callback) {
         GetTicketAvailabilityQuery ticketAvailabilityQuery = GetTicketAvailabilityQuery.builder()
                 .token(userSessionModel.getToken())
                 .bookingTypeId(bookingTypeId)
                 .correlationId(userSessionModel.getCorrelationId())
-                .date(string)
+                .date(date)
                 .propertyId(userSessionModel.getPropertyId())
                 .build();
         compositeDisposable.add(Rx2Apollo.from(csdkApp.getFerryApi().getApolloClient().query(ticketAvailabilityQuery))
@@ -162,9 +158,9 @@ public class CsdkUtils {
 
                         // A JSON round trip converts the generated config type into the
                         // PropertyConfig model, so field names must match.
-                        String eventJson = new Gson().toJson(response.getData().propertyConfig());
-                        PropertyConfig blocks = new Gson().fromJson(eventJson, PropertyConfig.class);
-                        propertyConfigRLUtilsCallback.callbackCall(blocks);
+                        String propertyConfigJson = new Gson().toJson(response.getData().propertyConfig());
+                        PropertyConfig propertyConfig = new Gson().fromJson(propertyConfigJson, PropertyConfig.class);
+                        propertyConfigRLUtilsCallback.callbackCall(propertyConfig);
 
                     }
 
@@ -208,9 +204,9 @@ public class CsdkUtils {
                         // A JSON round trip converts the generated product types into Product
                         // models.
                         Gson gson = new Gson();
-                        String eventJson = gson.toJson(response.getData().searchProducts());
-                        Product[] les = gson.fromJson(eventJson, Product[].class);
-                        ArrayList<Product> productHolder = new ArrayList<>(Arrays.asList(les));
+                        String productsJson = gson.toJson(response.getData().searchProducts());
+                        Product[] products = gson.fromJson(productsJson, Product[].class);
+                        ArrayList<Product> productHolder = new ArrayList<>(Arrays.asList(products));
                         productRLUtilsCallback.callbackCall(productHolder);
 
                     }
@@ -266,10 +262,10 @@ public class CsdkUtils {
                         // alone once the orders are flattened.
                         response.data().orderHistory().orders().forEach(orders -> {
                             Gson gson = new Gson();
-                            String eventJson = gson.toJson(orders.barcodes());
-                            Barcode[] les = gson.fromJson(eventJson, Barcode[].class);
-                            List<Barcode> additionalBarcodes = new ArrayList<>(Arrays.asList(les));
-                            additionalBarcodes.forEach((Consumer<Barcode>) barcode -> {
+                            String barcodesJson = gson.toJson(orders.barcodes());
+                            Barcode[] barcodes = gson.fromJson(barcodesJson, Barcode[].class);
+                            List<Barcode> additionalBarcodes = new ArrayList<>(Arrays.asList(barcodes));
+                            additionalBarcodes.forEach(barcode -> {
                                 barcode.setBookingId(orders.bookingId());
                                 barcode.setOrderId(orders.orderId());
                                 barcode.setPurchaseDate(orders.purchaseDate());
@@ -303,7 +299,7 @@ public class CsdkUtils {
                         }
                         // Sorting happens once, after the last page, by purchase date parsed as
                         // MM/dd/yyyy, oldest first.
-                        filteredBarcodes.sort((Comparator<Barcode>) (barcode, barcode1) -> {
+                        filteredBarcodes.sort((barcode, barcode1) -> {
                             return RLDateUtils.getDate(barcode.getPurchaseDate(), "MM/dd/yyyy").compareTo(RLDateUtils.getDate(barcode1.getPurchaseDate(), "MM/dd/yyyy"));
                         });
                         barcodeRLUtilsCallback.callbackCall(filteredBarcodes);
