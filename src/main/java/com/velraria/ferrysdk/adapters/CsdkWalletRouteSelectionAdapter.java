@@ -16,7 +16,6 @@ import com.velraria.ferrysdk.extras.FerryApp;
 import com.velraria.ferrysdk.models.RouteGroupedTicket;
 import com.velraria.rlutils.RLUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -83,9 +82,7 @@ public class CsdkWalletRouteSelectionAdapter extends RecyclerView.Adapter<Recycl
 
             binding.getRoot().setOnClickListener(v -> {
                 Bundle bundle = new Bundle();
-                // This raw cast needs getBarcodes to return an ArrayList at runtime. Any other
-                // List type throws ClassCastException when the row is tapped.
-                bundle.putParcelableArrayList("barcodes", (ArrayList) routeGroupedTicket.getBarcodes());
+                bundle.putParcelableArrayList("barcodes", routeGroupedTicket.getBarcodes());
                 // The wallet screen receives the route under "stop_route" alongside the barcodes
                 // under "barcodes".
                 bundle.putParcelable("stop_route", routeGroupedTicket.getStopRoute());

@@ -840,9 +840,7 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
                 .correlationId(userSessionModel.getCorrelationId())
                 .build();
         ApolloQueryCall<CustomerPassQuery.Data> customerProfileApolloQueryCall = app.getFerryApi().getApolloClient().query(customerPassQuery);
-        // subscribeWith returns the observer it is given, which is a DisposableObserver, so this
-        // cast holds.
-        mCompositeDisposable.add((Disposable) Rx2Apollo.from(customerProfileApolloQueryCall)
+        mCompositeDisposable.add(Rx2Apollo.from(customerProfileApolloQueryCall)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<Response<CustomerPassQuery.Data>>() {
