@@ -71,7 +71,6 @@ public class FerryStopListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        FerryApp app = (FerryApp) activity.getApplication();
         return scheduleModelList != null ? scheduleModelList.size() : 0;
     }
 

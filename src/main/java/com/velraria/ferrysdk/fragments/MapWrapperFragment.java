@@ -487,8 +487,7 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
             if (app.getPropertyConfigManager().getAppConfig() != null
                     && app.getPropertyConfigManager().getAppConfig().getStopsGrouping() != null) {
                 Log.d("hbappDebug", "tag is " + new Gson().toJson(app.getPropertyConfigManager().getAppConfig()));
-                List<Stop> stopList1 = UtilsKt.filterAndGroupStops(stopList, app.getPropertyConfigManager().getAppConfig());
-                stopList = stopList1;
+                stopList = UtilsKt.filterAndGroupStops(stopList, app.getPropertyConfigManager().getAppConfig());
             }
 
             stopList.forEach(stop -> {
@@ -644,9 +643,6 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
      * Query results and errors arrive on the main thread, and all failures are reported as null.
      */
     private void getVesselInfo(Vehicle vehicle, RLUtilsCallback<VesselInfo> callback) {
-        Gson gson = new Gson();
-        String json = gson.toJson(vehicle);
-
         if (vehicle.getTrip() == null || vehicle.getTrip().getTripId() == null || vehicle.getTrip().getTripId().isEmpty()) {
             callback.callbackCall(null);
             return;
@@ -859,10 +855,7 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
                             dynamicButtonCallback.callbackCall(false);
                             return;
                         }
-                        Collection<Pass> passCollection = Collections2.transform(dataResponse.data().customerProfile().passes(), passes -> {
-                            Pass pass = passes.fragments().pass();
-                            return pass;
-                        });
+                        Collection<Pass> passCollection = Collections2.transform(dataResponse.data().customerProfile().passes(), passes -> passes.fragments().pass());
                         // A pass counts if it is active or usable. Any such pass shows "use
                         // tickets" instead of "buy".
                         List<Pass> passes = new ArrayList<>(Collections2.filter(passCollection, data -> data.isActive() || data.isUsable()));
