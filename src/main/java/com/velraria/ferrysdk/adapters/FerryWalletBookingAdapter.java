@@ -93,7 +93,7 @@ public class FerryWalletBookingAdapter extends RecyclerView.Adapter<RecyclerView
 
             // Date and start time are joined to match "MM/dd/yyyy HH:mm:ss" and read in the
             // configured timezone.
-            java.util.Date date = RLDateUtils.getDate(mBarcode.getTourDate() + " " + mBarcode.getTourTimeStart(), "MM/dd/yyyy HH:mm:ss", app.getConfig().getTimezone());
+            Date date = RLDateUtils.getDate(mBarcode.getTourDate() + " " + mBarcode.getTourTimeStart(), "MM/dd/yyyy HH:mm:ss", app.getConfig().getTimezone());
             // One product name per line, in barcode order. Repeated products stay repeated.
             String ticketNames = Collections2.transform(groupedBarcode.getBarcodes(), barcode -> barcode.getProductName()).stream().collect(Collectors.joining("\n"));
             boolean pastEvent = Utils.isPastEvent(date);
