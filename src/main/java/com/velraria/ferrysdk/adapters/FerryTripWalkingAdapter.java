@@ -29,12 +29,12 @@ import java.util.List;
  */
 public class FerryTripWalkingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Activity activity;
-    private List<DirectionsRoute> listAddress;
+    private List<DirectionsRoute> routes;
     private Typeface latoBold;
 
-    public FerryTripWalkingAdapter(Activity activity, List<DirectionsRoute> listAddress) {
+    public FerryTripWalkingAdapter(Activity activity, List<DirectionsRoute> routes) {
         this.activity = activity;
-        this.listAddress = listAddress;
+        this.routes = routes;
 
         // The bold font is loaded once here and shared by every span this adapter builds.
         latoBold = ResourcesCompat.getFont(activity, R.font.lato_bold);
@@ -56,7 +56,7 @@ public class FerryTripWalkingAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public int getItemCount() {
         // A null list gives an empty list rather than a crash.
-        return listAddress != null ? listAddress.size() : 0;
+        return routes != null ? routes.size() : 0;
     }
 
     private class MyViewHolder extends RecyclerView.ViewHolder {
@@ -69,7 +69,7 @@ public class FerryTripWalkingAdapter extends RecyclerView.Adapter<RecyclerView.V
             // the holder's current position, not from the first bind. Hosts other than
             // FerrySDKSelectLocationActivity ignore taps.
             binding.clMain.setOnClickListener(v -> {
-                DirectionsRoute selectedRoute = listAddress.get(getAdapterPosition());
+                DirectionsRoute selectedRoute = routes.get(getAdapterPosition());
                 if (activity instanceof FerrySDKSelectLocationActivity) {
                     NavigationResultModel resultModel = new NavigationResultModel();
                     resultModel.setOriginToDestinationWalkingRoute(selectedRoute);
@@ -95,11 +95,10 @@ public class FerryTripWalkingAdapter extends RecyclerView.Adapter<RecyclerView.V
             String timeHeader = hours != 0 ? "hr " : "";
             String timeHeader1 = mins != 0 ? mins + " " : "";
             String timeHeader2 = mins != 0 ? "min" : "";
-            // The numbers use R.color.blue whatever the variable is called.
-            int colorBlack = R.color.blue;
+            int colorBlue = R.color.blue;
             SpannableString spanString = new SpannableString(timeHeader0 + timeHeader + timeHeader1 + timeHeader2);
-            spanString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, colorBlack)), 0, timeHeader0.length(), 0);
-            spanString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, colorBlack)), timeHeader0.length() + timeHeader.length(), timeHeader0.length() + timeHeader.length() + timeHeader1.length(), 0);
+            spanString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, colorBlue)), 0, timeHeader0.length(), 0);
+            spanString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, colorBlue)), timeHeader0.length() + timeHeader.length(), timeHeader0.length() + timeHeader.length() + timeHeader1.length(), 0);
             spanString.setSpan(new FerryCustomTypefaceSpan("", latoBold), 0, timeHeader0.length(), 0);
             spanString.setSpan(new FerryCustomTypefaceSpan("", latoBold), timeHeader0.length() + timeHeader.length(), timeHeader0.length() + timeHeader.length() + timeHeader1.length(), 0);
             return spanString;
@@ -124,7 +123,7 @@ public class FerryTripWalkingAdapter extends RecyclerView.Adapter<RecyclerView.V
         private void bind(final int position) {
             // DirectionsRoute.duration() is in seconds, and whole minutes are truncated: 299 s
             // gives 4.
-            int minutes = (int) (listAddress.get(position).duration() / 60);
+            int minutes = (int) (routes.get(position).duration() / 60);
             binding.txtTime.setText(setTimeFontColor(minutes));
 
             // Routes under 60 s hide it, so the count view never shows 0.
