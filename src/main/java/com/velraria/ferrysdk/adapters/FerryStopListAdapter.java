@@ -39,8 +39,8 @@ public class FerryStopListAdapter extends RecyclerView.Adapter<RecyclerView.View
     private FerryApp app;
     private List<StopWithRouteColor> scheduleModelList;
     private FerrySDKCustomLayout.LayoutParams textViewLayoutParams;
-    private int textSize16;
-    private int margin12;
+    private int nameTextSize;
+    private int nameEndPadding;
     private FerrySDKCustomLayout.LayoutParams imageViewLayoutParams;
 
     public FerryStopListAdapter(Activity activity, List<StopWithRouteColor> scheduleModelList) {
@@ -50,8 +50,8 @@ public class FerryStopListAdapter extends RecyclerView.Adapter<RecyclerView.View
         // These layout params are built once and shared by every view this adapter adds to any
         // row.
         this.textViewLayoutParams = new FerrySDKCustomLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        margin12 = activity.getResources().getDimensionPixelSize(R.dimen._8sdp);
-        textSize16 = activity.getResources().getDimensionPixelSize(R.dimen._11ssp);
+        nameEndPadding = activity.getResources().getDimensionPixelSize(R.dimen._8sdp);
+        nameTextSize = activity.getResources().getDimensionPixelSize(R.dimen._11ssp);
         int iconSize = activity.getResources().getDimensionPixelSize(R.dimen._7sdp);
         this.imageViewLayoutParams = new FerrySDKCustomLayout.LayoutParams(iconSize, iconSize);
     }
@@ -153,12 +153,12 @@ public class FerryStopListAdapter extends RecyclerView.Adapter<RecyclerView.View
         AppCompatTextView textView = new AppCompatTextView(activity);
         textView.setLayoutParams(textViewLayoutParams);
         // Right padding keeps the route dots from touching the name.
-        textView.setPadding(0, 0, margin12, 0);
+        textView.setPadding(0, 0, nameEndPadding, 0);
         textView.setTypeface(ResourcesCompat.getFont(activity, R.font.lato_bold));
         textView.setText(title);
         // The size is in pixels because it came from getDimensionPixelSize, so setting it as sp
         // would scale it twice.
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize16);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, nameTextSize);
         textView.setTextColor(ContextCompat.getColor(activity, R.color.black));
         relativeLayout.addView(textView);
     }
