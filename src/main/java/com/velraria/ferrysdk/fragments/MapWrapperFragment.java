@@ -406,7 +406,7 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
                         if (tag instanceof AppConfig.StopsGrouping) {
                             int i = 0;
                             // Button index i is later passed to redirectMarker as
-                            // nextDepatureStepFlag and picks the i-th comma-separated part of the
+                            // stopIdPartIndex and picks the i-th comma-separated part of the
                             // stop id. The group order here must match that id's order. Groups
                             // past the third get no button.
                             for (AppConfig.StopsGrouping.GroupOfStopId groupOfStopId : ((AppConfig.StopsGrouping) tag).getGroupOfStopIds()) {
@@ -492,9 +492,9 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
 
             stopList.forEach(stop -> {
                 try {
-                    BitmapDescriptor vesselIcon = HomeActivityHelper.getBitmapDescriptor(app, null, null, null, MarkerBitmapType.MARKER_BITMAP_TYPE_DOCK);
+                    BitmapDescriptor dockIcon = HomeActivityHelper.getBitmapDescriptor(app, null, null, null, MarkerBitmapType.MARKER_BITMAP_TYPE_DOCK);
                     MarkerOptions markerOptions = new MarkerOptions();
-                    markerOptions.icon(vesselIcon);
+                    markerOptions.icon(dockIcon);
                     LatLng currentLatLng = new LatLng(stop.getStopLat(), stop.getStopLon());
                     markerOptions.position(currentLatLng);
                     Marker marker = GoogleMapUtils.setMarker(googleMap, markerOptions);
@@ -553,12 +553,12 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
         updateVessels(updateMarker);
 
         // delete item that has been removed from response
-        Set<String> markerGoingToDisappear = markerList.keySet();
+        Set<String> knownVesselIds = markerList.keySet();
         Collection<String> gtfsIds = Collections2.transform(gtfsArray, data -> data.getId());
         // keySet() is a live view of markerList and Collections2.filter is lazy, so the ids are
         // copied into a new list first; deleteVessels removes entries from markerList, and
         // filtering the live view while removing would fail.
-        List<String> vesselIdsToDelete = Lists.newArrayList(Collections2.filter(markerGoingToDisappear, data -> !gtfsIds.contains(data)));
+        List<String> vesselIdsToDelete = Lists.newArrayList(Collections2.filter(knownVesselIds, data -> !gtfsIds.contains(data)));
         deleteVessels(vesselIdsToDelete);
     }
 
@@ -685,9 +685,9 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
 
     /**
      * Handles both popup actions. isNextDeparture false means directions or info; true opens the
-     * schedule for the stop. nextDepatureStepFlag picks the part of a grouped stop id.
+     * schedule for the stop. stopIdPartIndex picks the part of a grouped stop id.
      */
-    private void redirectMarker(Marker v, boolean isNextDeparture, int nextDepatureStepFlag) {
+    private void redirectMarker(Marker v, boolean isNextDeparture, int stopIdPartIndex) {
         if (!(v.getTag() instanceof Stop)) {
             return;
         }
@@ -707,8 +707,8 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
         }
 
         if (stop instanceof AppConfig.StopsGrouping && !isNextDeparture) {
-            AppConfig.StopsGrouping stopTemp = (AppConfig.StopsGrouping) stop;
-            WebModel model = new WebModel(stopTemp.getTerminalInfoURL(), stop.getStopName());
+            AppConfig.StopsGrouping stopsGrouping = (AppConfig.StopsGrouping) stop;
+            WebModel model = new WebModel(stopsGrouping.getTerminalInfoURL(), stop.getStopName());
             Bundle bundle = new Bundle();
             bundle.putParcelable("web_key", model);
             RLUtils.callActivityWithExtras(getActivity(), FerrySDKWebActivity.class, false, bundle);
@@ -739,7 +739,7 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
             if (stop instanceof AppConfig.StopsGrouping) {
                 // For grouped stops the id holds several ids joined by commas. For example,
                 // "A,B,C" with flag 1 gives "B". The flag must be less than the number of parts.
-                stopId = stop.getStopId().split(",")[nextDepatureStepFlag];
+                stopId = stop.getStopId().split(",")[stopIdPartIndex];
             }
 
             // Copy for use inside the lambda, which needs an effectively final variable.
