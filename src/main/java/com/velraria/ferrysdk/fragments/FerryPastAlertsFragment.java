@@ -52,7 +52,7 @@ public class FerryPastAlertsFragment extends Fragment {
     /**
      * May be called before or after the view is created. Before, the list is only stored.
      */
-    public void setAlerts(Activity mContext, List<InAppMessageModel> items) {
+    public void setAlerts(Activity activity, List<InAppMessageModel> items) {
         // A failed read (null) is kept as an empty list, which shows the same no-alert state.
         this.items = items != null ? items : new ArrayList<>();
         if(binding == null){
@@ -64,7 +64,7 @@ public class FerryPastAlertsFragment extends Fragment {
                     .message(getString(R.string.fsdk_no_service_alert))
                     .image(R.drawable.ic_fsdk_broadcast_circle));
         } else {
-            serviceAlertsAdapter = new FerryServiceAlertsAdapter(mContext, items);
+            serviceAlertsAdapter = new FerryServiceAlertsAdapter(activity, items);
             binding.rvPastAlerts.setAdapter(serviceAlertsAdapter);
             binding.stateful.showContent();
         }

@@ -53,7 +53,7 @@ public class FerryRecentAlertsFragment extends Fragment {
      * Safe to call before onCreateView. In that case the list is kept and applied in
      * onViewCreated.
      */
-    public void setAlerts(Activity mContext, List<InAppMessageModel> items) {
+    public void setAlerts(Activity activity, List<InAppMessageModel> items) {
         // A failed read (null) is kept as an empty list, which shows the same no-alert state.
         this.items = items != null ? items : new ArrayList<>();
         if(binding == null){
@@ -65,7 +65,7 @@ public class FerryRecentAlertsFragment extends Fragment {
                     .message(getString(R.string.fsdk_no_service_alert))
                     .image(R.drawable.ic_fsdk_broadcast_circle));
         } else {
-            serviceAlertsAdapter = new FerryServiceAlertsAdapter(mContext, items);
+            serviceAlertsAdapter = new FerryServiceAlertsAdapter(activity, items);
             binding.rvRecentAlerts.setAdapter(serviceAlertsAdapter);
             binding.stateful.showContent();
         }
