@@ -34,11 +34,11 @@ public class FerryWalletTourAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private AppTourConfig[] appTourConfigs;
     private FerryApp app;
 
-    public FerryWalletTourAdapter(Activity activity, List<GroupedBarcode> routeGroupedTickets) {
+    public FerryWalletTourAdapter(Activity activity, List<GroupedBarcode> groupedTickets) {
         this.activity = activity;
         this.app = (FerryApp) activity.getApplication();
         this.layoutInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.groupedTickets = routeGroupedTickets;
+        this.groupedTickets = groupedTickets;
         this.appTourConfigs = app.getPropertyConfigManager().getAppTourConfig();
     }
 
