@@ -147,9 +147,9 @@ public class FerryWalletBookingAdapter extends RecyclerView.Adapter<RecyclerView
             if (appTourConfig != null && appTourConfig.getHideSailTime() != null) hideSailTime = appTourConfig.getHideSailTime();
             // The same string fills both halves, and the label below switches between sailing date
             // and sailing time to match.
-            String string = RLDateUtils.getDateString(date, hideSailTime ? "MM/dd/yyyy" : "MM/dd/yyyy h:mm a", true, app.getConfig().getTimezone());
-            binding.ticketContent.tvRemainingUse.setText(string);
-            binding.ticketOverview.tvRemainingUse.setText(string);
+            String sailingText = RLDateUtils.getDateString(date, hideSailTime ? "MM/dd/yyyy" : "MM/dd/yyyy h:mm a", true, app.getConfig().getTimezone());
+            binding.ticketContent.tvRemainingUse.setText(sailingText);
+            binding.ticketOverview.tvRemainingUse.setText(sailingText);
             binding.ticketContent.tvSailingDateTime.setText(hideSailTime ? R.string.fsdk_sailing_date : R.string.fsdk_sailing_time);
             binding.ticketOverview.tvSailingDateTime.setText(hideSailTime ? R.string.fsdk_sailing_date : R.string.fsdk_sailing_time);
         }
