@@ -93,7 +93,7 @@ public class FerryWalletBookingAdapter extends RecyclerView.Adapter<RecyclerView
 
             // Date and start time are joined to match "MM/dd/yyyy HH:mm:ss" and read in the
             // configured timezone.
-            java.util.Date date = RLDateUtils.getDate(mBarcode.getTourDate() + " " + mBarcode.getTourTimeStart(), "MM/dd/yyyy HH:mm:ss", app.getConfig().getTimezone());
+            Date date = RLDateUtils.getDate(mBarcode.getTourDate() + " " + mBarcode.getTourTimeStart(), "MM/dd/yyyy HH:mm:ss", app.getConfig().getTimezone());
             // One product name per line, in barcode order. Repeated products stay repeated.
             String ticketNames = Collections2.transform(groupedBarcode.getBarcodes(), barcode -> barcode.getProductName()).stream().collect(Collectors.joining("\n"));
             boolean pastEvent = Utils.isPastEvent(date);
@@ -147,9 +147,9 @@ public class FerryWalletBookingAdapter extends RecyclerView.Adapter<RecyclerView
             if (appTourConfig != null && appTourConfig.getHideSailTime() != null) hideSailTime = appTourConfig.getHideSailTime();
             // The same string fills both halves, and the label below switches between sailing date
             // and sailing time to match.
-            String string = RLDateUtils.getDateString(date, hideSailTime ? "MM/dd/yyyy" : "MM/dd/yyyy h:mm a", true, app.getConfig().getTimezone());
-            binding.ticketContent.tvRemainingUse.setText(string);
-            binding.ticketOverview.tvRemainingUse.setText(string);
+            String sailingText = RLDateUtils.getDateString(date, hideSailTime ? "MM/dd/yyyy" : "MM/dd/yyyy h:mm a", true, app.getConfig().getTimezone());
+            binding.ticketContent.tvRemainingUse.setText(sailingText);
+            binding.ticketOverview.tvRemainingUse.setText(sailingText);
             binding.ticketContent.tvSailingDateTime.setText(hideSailTime ? R.string.fsdk_sailing_date : R.string.fsdk_sailing_time);
             binding.ticketOverview.tvSailingDateTime.setText(hideSailTime ? R.string.fsdk_sailing_date : R.string.fsdk_sailing_time);
         }
