@@ -82,8 +82,8 @@ public class FerrySDKWebstoreActivity extends FerryBaseActivity {
         binding.webview.getSettings().setJavaScriptEnabled(true);
 
         RLUtilsCallback callback = (RLUtilsCallback<Boolean>) (supportGooglePay) -> {
-            app.getUserSessionCallback((userToken) -> {
-                fetchCustomerProfile(userToken, (profile) -> {
+            app.getUserSessionCallback((userSession) -> {
+                fetchCustomerProfile(userSession, (profile) -> {
                     binding.webview.setWebViewClient(new WebViewClient() {
                         @Override
                         public void onPageFinished(WebView view, String url) {
@@ -245,8 +245,8 @@ public class FerrySDKWebstoreActivity extends FerryBaseActivity {
     class UserTokenListener {
         @JavascriptInterface
         public void postMessage(String json) {
-            app.getUserSessionCallback((userToken) -> {
-                String token = "resolvePromiseUserToken('" + userToken.getToken() + "')";
+            app.getUserSessionCallback((userSession) -> {
+                String token = "resolvePromiseUserToken('" + userSession.getToken() + "')";
                 binding.webview.post(() -> {
                     if (!isSdkOrigin(binding.webview.getUrl())) {
                         return;
@@ -390,19 +390,19 @@ public class FerrySDKWebstoreActivity extends FerryBaseActivity {
         });
     }
 
-    private void fetchCustomerProfile(UserSessionModel userToken, RLUtilsCallback<CustomerProfileQuery.CustomerProfile> callback) {
-        if (userToken == null) {
+    private void fetchCustomerProfile(UserSessionModel userSession, RLUtilsCallback<CustomerProfileQuery.CustomerProfile> callback) {
+        if (userSession == null) {
             onUserSessionError();
             return;
         }
-        if (userToken.getToken() == null) {
+        if (userSession.getToken() == null) {
             callback.callbackCall(null);
             return;
         }
         CustomerProfileQuery query = CustomerProfileQuery.builder()
-                .propertyId(userToken.getPropertyId())
-                .correlationId(userToken.getCorrelationId())
-                .token(userToken.getToken())
+                .propertyId(userSession.getPropertyId())
+                .correlationId(userSession.getCorrelationId())
+                .token(userSession.getToken())
                 .build();
 
         ApolloQueryCall<CustomerProfileQuery.Data> queryCall = app.getFerryApi().getApolloClient().query(query);
