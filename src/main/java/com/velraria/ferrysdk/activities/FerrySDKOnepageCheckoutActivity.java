@@ -632,10 +632,10 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
                 }));
     }
 
-    private void finalizeCheckout(UserSessionModel userSessionModel, String firstname, String lastname, String email, String commonWalletPaymentType, String stripePaymentMethodId, boolean isNoPayment, int costRate) {
+    private void finalizeCheckout(UserSessionModel userSessionModel, String firstname, String lastname, String email, String commonWalletPaymentData, String stripePaymentMethodId, boolean isNoPayment, int costRate) {
         // Repeats the payment-source check with the isNoPayment value taken when the profile
         // arrived, and also stops on an empty cart unless no payment is due.
-        if (((storedPayment == null && (commonWalletPaymentType == null || commonWalletPaymentType.isEmpty()) && stripePaymentMethodId == null) || cart == null || cart.size() < 1) && !isNoPayment) {
+        if (((storedPayment == null && (commonWalletPaymentData == null || commonWalletPaymentData.isEmpty()) && stripePaymentMethodId == null) || cart == null || cart.size() < 1) && !isNoPayment) {
             binding.progressBar.setVisibility(View.GONE);
             binding.llCart.btnPurchaseTicket.setEnabled(true);
             DrawableButtonExtensionsKt.hideProgress(binding.llCart.btnPurchaseTicket, R.string.fsdk_purchase);
@@ -645,7 +645,7 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
         // The order of the checks sets priority: a zero or negative total is "comp" even when a
         // card or wallet is present, a Stripe payment method id wins over a wallet token, and a
         // stored payment is used only when neither is given.
-        String type = isNoPayment ? "comp" : stripePaymentMethodId != null ? "magtek" : ((commonWalletPaymentType == null || commonWalletPaymentType.isEmpty()) ? "storedPayment" : "googlePay");
+        String type = isNoPayment ? "comp" : stripePaymentMethodId != null ? "magtek" : ((commonWalletPaymentData == null || commonWalletPaymentData.isEmpty()) ? "storedPayment" : "googlePay");
         ArrayList<ReservationQtyInput> qty = new ArrayList<>(Collections2.transform(cart, product -> ReservationQtyInput.builder()
                 .ticketId(product.getTicketId())
                 .qty((int) (product.getTicketAddedToCart() * product.getQtyMultipleOf()))
@@ -691,7 +691,7 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
         ArrayList<String> couponHoldInputs = couponHolds == null || couponHolds.size() < 1 ? null : new ArrayList<>(Collections2.transform(couponHolds, CouponHold::getCouponHold));
         Payment payment = Payment.builder()
                 .storedPaymentId(storedPaymentId)
-                .commonWalletPaymentData(commonWalletPaymentType)
+                .commonWalletPaymentData(commonWalletPaymentData)
                 .type(type)
                 .externalGatewayTransaction(externalGatewayTransaction)
                 .couponHolds(couponHoldInputs)
