@@ -96,12 +96,12 @@ public class FerrySDKNativeCheckoutActivity extends FerryBaseActivity {
                 dayFormat.format(lastDay.getTime()),
                 String.valueOf(today.get(Calendar.MONTH) + 1),
                 dayFormat.format(today.getTime()),
-                dates1 -> {
-                    Log.d("hbappDebug", "new result is " + new Gson().toJson(dates1));
+                enabledDates -> {
+                    Log.d("hbappDebug", "new result is " + new Gson().toJson(enabledDates));
                     // Without dates (none came, or the query failed) the picker keeps its days.
-                    if (dates1 == null) return;
-                    Calendar[] dates_array1 = dates1.toArray(new Calendar[dates1.size()]);
-                    dialog.setSelectableDays(dates_array1);
+                    if (enabledDates == null) return;
+                    Calendar[] selectableDays = enabledDates.toArray(new Calendar[enabledDates.size()]);
+                    dialog.setSelectableDays(selectableDays);
                 }); });
         // replace rather than add, so a picker already in the container is swapped out instead of
         // stacked on top.
