@@ -108,17 +108,17 @@ public class FerrySDKCheckoutActivity extends FerryBaseActivity {
 
         // Without "cart_items" the cart stays empty, which makes the total zero.
         if (getIntent().hasExtra("cart_items")) {
-            ticketModelList = (List<FerryProductModel>) getIntent().<FerryProductModel>getParcelableArrayListExtra("cart_items");
+            ticketModelList = getIntent().<FerryProductModel>getParcelableArrayListExtra("cart_items");
         }
 
         // The booking type comes from the tour first, then the stop, then the app config. Stop and
         // config values are strings, and Integer.parseInt throws on non-numeric text.
         if (getIntent().hasExtra("tour") && getIntent().getParcelableExtra("tour") != null) {
-            Tour tour = (Tour) getIntent().getParcelableExtra("tour");
+            Tour tour = getIntent().getParcelableExtra("tour");
             if (tour != null && tour.getBookingTypeId() != null)
                 bookingTypeId = tour.getBookingTypeId();
         } else if (getIntent().hasExtra("stop") && getIntent().getParcelableExtra("stop") != null) {
-            Stop stop = (Stop) getIntent().getParcelableExtra("stop");
+            Stop stop = getIntent().getParcelableExtra("stop");
             if (stop != null && stop.getBookingTypeId() != null)
                 bookingTypeId = Integer.parseInt(stop.getBookingTypeId());
         } else {

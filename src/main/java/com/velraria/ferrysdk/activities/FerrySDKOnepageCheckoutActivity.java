@@ -257,7 +257,7 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
     public Float getCartTotal() {
         // Each line adds price × tickets added × qtyMultipleOf; for example, 10.0 × 3 × 2 adds
         // 60.0. Coupon discounts are subtracted from the sum.
-        Float subTotal = cart.stream().reduce(0f, (sub, product) -> (Float) (sub + product.getTicketPrice() * product.getTicketAddedToCart() * product.getQtyMultipleOf()), Float::sum);
+        Float subTotal = cart.stream().reduce(0f, (sub, product) -> (sub + product.getTicketPrice() * product.getTicketAddedToCart() * product.getQtyMultipleOf()), Float::sum);
         return subTotal - getCouponDiscount();
     }
 
@@ -265,7 +265,7 @@ public class FerrySDKOnepageCheckoutActivity extends FerryBaseActivity {
         // Sums each hold's total discount; no holds means 0.
         return couponHolds == null || couponHolds.size() < 1 ? 0f : couponHolds.stream()
                 .reduce(0f,
-                        (sub, hold) -> (Float) (sub + hold.getTotalDiscount().floatValue()),
+                        (sub, hold) -> (sub + hold.getTotalDiscount().floatValue()),
                         Float::sum);
     }
 

@@ -81,7 +81,7 @@ public class FerrySDKWebstoreActivity extends FerryBaseActivity {
 
         binding.webview.getSettings().setJavaScriptEnabled(true);
 
-        RLUtilsCallback callback = (RLUtilsCallback<Boolean>) (supportGooglePay) -> {
+        RLUtilsCallback<Boolean> callback = (supportGooglePay) -> {
             app.getUserSessionCallback((userSession) -> {
                 fetchCustomerProfile(userSession, (profile) -> {
                     binding.webview.setWebViewClient(new WebViewClient() {
