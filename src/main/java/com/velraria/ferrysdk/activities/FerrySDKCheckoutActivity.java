@@ -407,7 +407,7 @@ public class FerrySDKCheckoutActivity extends FerryBaseActivity {
                                     "Error!",
                                     "The coupon you entered is either invalid or expired",
                                     MotionToastStyle.ERROR,
-                                    80,
+                                    MotionToast.GRAVITY_BOTTOM,
                                     2000L,
                                     ResourcesCompat.getFont(activity, R.font.lato_medium));
 
