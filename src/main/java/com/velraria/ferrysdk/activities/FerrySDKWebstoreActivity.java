@@ -92,7 +92,7 @@ public class FerrySDKWebstoreActivity extends FerryBaseActivity {
 
                         @Override
                         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                            binding.webview.evaluateJavascript(getjs(supportGooglePay, profile), new ValueCallback<String>() {
+                            binding.webview.evaluateJavascript(getXprops(supportGooglePay, profile), new ValueCallback<String>() {
                                 @Override
                                 public void onReceiveValue(String value) {
 
@@ -152,7 +152,7 @@ public class FerrySDKWebstoreActivity extends FerryBaseActivity {
         super.onDestroy();
     }
 
-    protected String getjs(boolean supportGooglePay, CustomerProfileQuery.CustomerProfile profile) {
+    protected String getXprops(boolean supportGooglePay, CustomerProfileQuery.CustomerProfile profile) {
         String firstName = "";
         String lastName = "";
         String email = "";
