@@ -738,7 +738,7 @@ public class MapWrapperFragment extends Fragment implements OnMapReadyCallback {
 
             if (stop instanceof AppConfig.StopsGrouping) {
                 // For grouped stops the id holds several ids joined by commas. For example,
-                // "A,B,C" with flag 1 gives "B". The flag must be less than the number of parts.
+                // "A,B,C" with index 1 gives "B". The index must be less than the number of parts.
                 stopId = stop.getStopId().split(",")[stopIdPartIndex];
             }
 
